@@ -1,0 +1,7 @@
+package app.chat.adapter
+
+/**
+ * Marker interface with no members.
+ */
+interface ChatMarker {
+}

@@ -1,0 +1,157 @@
+package app.network;
+
+import android.content.Context;
+import android.net.TrafficStats;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.userdata.CommonUtils;
+import app.userdata.UserPreferences;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.SocketFactory;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class HttpClientProvider {
+
+    public static Retrofit retrofit;
+    public static long defaultTimeout = 10;
+
+    public static Retrofit createCachedRetrofit(Context context) {
+        return buildRetrofit(context, -1, null, true);
+    }
+
+    public static Retrofit createDefaultRetrofit(Context context) {
+        return buildRetrofit(context, -1, null, false);
+    }
+
+    public static Retrofit createRetrofitWithTimeout(Context context, long timeout) {
+        return buildRetrofit(context, timeout, null, false);
+    }
+
+    public static Response interceptWithHeaders(Context context, Interceptor.Chain chain) throws IOException {
+        return addCommonHeaders(context, chain);
+    }
+
+    public static Retrofit buildRetrofit(
+            final Context context,
+            long timeout,
+            String baseUrl,
+            boolean isCachingEnabled) {
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (timeout > 0) {
+            builder.b(timeout, TimeUnit.SECONDS);
+            builder.c(timeout, TimeUnit.SECONDS);
+            builder.d(timeout, TimeUnit.SECONDS);
+        } else {
+            builder.b(defaultTimeout, TimeUnit.SECONDS);
+        }
+
+        builder.a(createLoggingInterceptor());
+
+        if (isCachingEnabled) {
+            int maxCacheSize = 5 * 1024 * 1024; // 5 MB cache size
+            Cache cache = new Cache(context.getCacheDir(), maxCacheSize);
+            builder.cache(cache);
+        }
+
+        // Add headers using a lambda
+        builder.b().add(chain -> interceptWithHeaders(context, chain));
+
+
+        builder.socketFactory(new DelegatingSocketFactory(SocketFactory.getDefault()) {
+            @Override
+            public Socket configureSocket(Socket socket) {
+                TrafficStats.setThreadStatsTag(0x78);
+                return socket;
+            }
+        });
+
+        if (!TextUtils.isEmpty(baseUrl)) {
+            return createRetrofitFor(baseUrl, builder);
+        } else if(isCachingEnabled) {
+            return createRetrofitFor("https://be.backend.example/", builder);
+        } else if(timeout != defaultTimeout) {
+            return createRetrofitFor("https://be.backend.example/", builder);
+        }
+
+        if (retrofit == null) {
+            retrofit = createRetrofitFor("https://be.backend.example/", builder);
+        }
+        return retrofit;
+    }
+
+    public static Retrofit createRetrofitFor(String baseUrl, OkHttpClient.Builder builder) {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.a(n.v.a.a_2.a());
+        retrofitBuilder.client(builder.build());
+        return retrofitBuilder.build();
+    }
+
+    public static Interceptor createLoggingInterceptor() {
+        return new HttpLoggingInterceptor();
+    }
+
+    public static Response addCommonHeaders(Context context, Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request.Builder builder = originalRequest.newBuilder();
+
+        String userAuthTokenKey = UserPreferences.getInstance().getAuthToken(context);
+
+        if (userAuthTokenKey != null) {
+            if (!TextUtils.isEmpty(userAuthTokenKey)) {
+                builder.a("X-AUTH-TOKEN", userAuthTokenKey);
+            }
+            String userAuthTokenId = UserPreferences.getInstance().getXmppId(context);
+            if (!TextUtils.isEmpty(userAuthTokenId)) {
+                builder.a("X-Auth-Id", userAuthTokenId);
+            }
+        }
+
+            if (originalRequest.url() == null || originalRequest.url().p() == null || originalRequest.url().p().getPath() == null)
+                builder.a("appName", "local91");
+
+            else if (originalRequest.url().p().getPath().contains("app-version")) {
+                builder.a("appName");
+                builder.a("appName", "local91");
+            } else if (originalRequest.url().p().getPath().contains("fetchAppStringResourcesV1")) {
+                builder.a("appName");
+                builder.a("appName", "local91");
+            } else
+                builder.a("appName", "local91");
+
+            builder.a("vcode", String.valueOf(14));
+            builder.a("vname", "2.3");
+            builder.a("lang", UserPreferences.getInstance()
+                    .getLanguage(context)
+                    .getLanguage_code());
+
+            builder.a("source", "local91");
+            builder.a("density", CommonUtils.getDensityName(context));
+
+        if (!TextUtils.isEmpty(UserPreferences.getInstance().getJwtToken(context)))
+            builder.a("Authorization", "Bearer " + UserPreferences.getInstance().getJwtToken(context));
+
+        builder.a("brand", Build.MANUFACTURER);
+        builder.a("model", Build.MODEL);
+        builder.a("osVersion", Build.VERSION.RELEASE);
+        builder.a("apiLevel", String.valueOf(Build.VERSION.SDK_INT));
+
+        Request newRequest = builder.build();
+        return chain.proceed(newRequest);
+    }
+}

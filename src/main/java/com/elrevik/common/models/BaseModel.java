@@ -1,0 +1,31 @@
+package com.elrevik.common.models;
+
+import c.g.c.p.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Common envelope for responses. A primitive httpStatus reads as 0 when the key is missing.
+ */
+public class BaseModel implements Serializable {
+    @c_2(value = "message")
+    public String message;
+    @c_2(value = "httpStatus")
+    public long httpStatus;
+
+    public long getHttpStatus() {
+        return httpStatus;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setHttpStatus(long httpStatus) {
+        this.httpStatus = httpStatus;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,22 @@
+package com.elrevik.common.models;
+
+import c.g.c.p.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Request shape that carries only a phone number, sent under the JSON key "phoneNumber".
+ */
+public class PhoneContactModelForApi implements Serializable {
+
+    @SerializedName("phoneNumber")
+    public String contactNo;
+
+    public String getContactNo() {
+        return contactNo;
+    }
+
+    public void setContactNo(String contactNo) {
+        this.contactNo = contactNo;
+    }
+}

@@ -1,0 +1,22 @@
+package com.elrevik.common.models;
+
+import c.g.c.p.SerializedName;
+
+import java.io.Serializable;
+
+public class UpdateAppendModeModel implements Serializable {
+
+    /**
+     * An int code for the ads mode. It reads as 0 when absent.
+     */
+    @SerializedName("adsMode")
+    public int adsMode;
+
+    public int getAdsMode() {
+        return adsMode;
+    }
+
+    public void setAdsMode(int adsMode) {
+        this.adsMode = adsMode;
+    }
+}

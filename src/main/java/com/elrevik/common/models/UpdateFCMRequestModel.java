@@ -1,0 +1,22 @@
+package com.elrevik.common.models;
+
+import c.g.c.p.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Carries the notification token under the JSON key "notificationId".
+ */
+public class UpdateFCMRequestModel implements Serializable {
+
+    @SerializedName("notificationId")
+    public String notificationId;
+
+    public String getNotificationId() {
+        return notificationId;
+    }
+
+    public void setNotificationId(String notificationId) {
+        this.notificationId = notificationId;
+    }
+}

@@ -1,0 +1,23 @@
+package com.elrevik.common.models;
+
+import c.g.c.p.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Response wrapper whose "data" payload is read as a UserSetting; the other response fields come
+ * from BaseModel.
+ */
+public class UpdateLanguageResponseModel extends BaseModel implements Serializable {
+
+    @c_2("data")
+    public UserSetting data;
+
+    public UserSetting getData() {
+        return data;
+    }
+
+    public void setData(UserSetting data) {
+        this.data = data;
+    }
+}

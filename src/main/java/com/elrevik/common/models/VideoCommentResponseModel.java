@@ -1,0 +1,24 @@
+package com.elrevik.common.models;
+
+import c.g.c.p.c_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The "data" array maps to a list of comment models and stays null if the key is absent.
+ */
+public class VideoCommentResponseModel extends BaseModel implements Serializable {
+
+    @c_2("data")
+    public ArrayList<VideoCommentSuperModel> videoCommentSuperModels;
+
+    public ArrayList<VideoCommentSuperModel> getVideoCommentSuperModels() {
+        return videoCommentSuperModels;
+    }
+
+    public void setVideoCommentSuperModels(ArrayList<VideoCommentSuperModel> videoCommentSuperModels) {
+        this.videoCommentSuperModels = videoCommentSuperModels;
+    }
+
+}

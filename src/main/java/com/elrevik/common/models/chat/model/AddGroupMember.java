@@ -1,0 +1,25 @@
+package com.elrevik.common.models.chat.model;
+
+import c.g.c.p.c_2;
+
+import com.elrevik.common.models.BaseModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Member list read from the "data" key named in the annotation.
+ */
+public class AddGroupMember extends BaseModel implements Serializable{
+    @c_2("data")
+    public List<ChatGroupMembers> groupMembers = new ArrayList<>();
+
+    public List<ChatGroupMembers> getGroupMembers() {
+        return groupMembers;
+    }
+
+    public void setGroupMembers(List<ChatGroupMembers> groupMembers) {
+        this.groupMembers = groupMembers;
+    }
+}

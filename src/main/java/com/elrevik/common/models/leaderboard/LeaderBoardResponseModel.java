@@ -1,0 +1,28 @@
+package com.elrevik.common.models.leaderboard;
+
+import c.g.c.p.c_2;
+
+import com.elrevik.common.models.BaseModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The "data" key in the annotation ties the serialized name to this field, so renaming the Java
+ * field does not change the wire name.
+ */
+public class LeaderBoardResponseModel extends BaseModel implements Serializable {
+    /**
+     * Null when no data was set; callers should check before iterating.
+     */
+    @c_2("data")
+    public ArrayList<UserRankAmountModel> data;
+
+    public ArrayList<UserRankAmountModel> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<UserRankAmountModel> data) {
+        this.data = data;
+    }
+}

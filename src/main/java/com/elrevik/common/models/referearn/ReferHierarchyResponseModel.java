@@ -1,0 +1,28 @@
+package com.elrevik.common.models.referearn;
+
+import c.g.c.p.c_2;
+
+import com.elrevik.common.models.BaseModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ReferHierarchyResponseModel extends BaseModel implements Serializable {
+    /**
+     * Declared as ArrayList rather than List, so setData accepts only ArrayList. The field is null
+     * until set.
+     */
+    @c_2("data")
+    public ArrayList<HierarchyUserModel> data;
+
+    public ReferHierarchyResponseModel() {
+    }
+
+    public ArrayList<HierarchyUserModel> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<HierarchyUserModel> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,35 @@
+package com.elrevik.common.models.videodetail;
+
+import c.g.c.p.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Wraps a comment together with a user model.
+ */
+public class CommentSuperModel implements Serializable {
+    @c_2("comment")
+    public CommentModel commentModel;
+
+    /**
+     * Typed CommentUserModel, separate from the author fields already inside CommentModel.
+     */
+    @c_2("user")
+    public CommentUserModel userModel;
+
+    public CommentModel getCommentModel() {
+        return commentModel;
+    }
+
+    public CommentUserModel getUserModel() {
+        return userModel;
+    }
+
+    public void setCommentModel(CommentModel commentModel) {
+        this.commentModel = commentModel;
+    }
+
+    public void setUserModel(CommentUserModel userModel) {
+        this.userModel = userModel;
+    }
+}

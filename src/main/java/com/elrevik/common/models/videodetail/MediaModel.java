@@ -1,0 +1,48 @@
+package com.elrevik.common.models.videodetail;
+
+import c.g.c.p.c_2;
+
+import java.io.Serializable;
+
+/**
+ * URLs for one media item in its original, thumbnail and GIF forms.
+ */
+public class MediaModel implements Serializable {
+
+    @c_2("originalUrl")
+    public String originalUrl;
+
+    @c_2("thumbnailUrl")
+    public String thumbnailUrl;
+
+    /**
+     * May be null when no GIF form exists, since nothing sets a default.
+     */
+    @c_2("gifUrl")
+    public String gifUrl;
+
+
+    public String getGifUrl() {
+        return gifUrl;
+    }
+
+    public String getOriginalUrl() {
+        return originalUrl;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public void setGifUrl(String gifUrl) {
+        this.gifUrl = gifUrl;
+    }
+
+    public void setOriginalUrl(String originalUrl) {
+        this.originalUrl = originalUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+}
