@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Request body whose single field is serialized under the key "searchTerm".
  */
 public class AdCampaignRequestModel implements Serializable {
-    @c_2(value = "searchTerm")
+    @SerializedName(value = "searchTerm")
     public String searchTerm;
 
     public String getSearchTerm() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.ads.AdsType;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Response whose status and message come from BaseModel and whose payload sits under "data".
  */
 public class AdCampaignResponseModel extends BaseModel implements Serializable {
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     public Data data;
 
     public Data getData() {
@@ -25,22 +25,22 @@ public class AdCampaignResponseModel extends BaseModel implements Serializable {
      * Campaign payload. The counts are primitive longs, so a missing key reads as 0 and not null.
      */
     public static class Data implements Serializable{
-        @c_2(value = "activeReferralCount")
+        @SerializedName(value = "activeReferralCount")
         public long activeReferralCount;
-        @c_2(value = "adsType")
+        @SerializedName(value = "adsType")
         public AdsType adsType;
-        @c_2(value = "adsUserCredit")
+        @SerializedName(value = "adsUserCredit")
         public String adsUserCredit;
-        @c_2(value = "campaignURLIdentifier")
+        @SerializedName(value = "campaignURLIdentifier")
         public String campaignURLIdentifier;
         /**
          * This primitive boolean defaults to false when the key is absent.
          */
-        @c_2(value = "isValidActiveReferral")
+        @SerializedName(value = "isValidActiveReferral")
         public boolean isValidActiveReferral;
-        @c_2(value = "referralCount")
+        @SerializedName(value = "referralCount")
         public long referralCount;
-        @c_2(value = "text")
+        @SerializedName(value = "text")
         public String text;
 
         public long getActiveReferralCount() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,26 +16,26 @@ public class AdServed implements Serializable {
 
 
 
-    @c_2(value = "adId")
+    @SerializedName(value = "adId")
     public String adId;
     /**
      * A primitive long, so an absent value deserializes as 0.
      */
-    @c_2(value = "adServedTime")
+    @SerializedName(value = "adServedTime")
     public long adServedTime;
-    @c_2(value = "appName")
+    @SerializedName(value = "appName")
     public String appName;
-    @c_2(value = "source")
+    @SerializedName(value = "source")
     public String source;
-    @c_2(value = "userFullName")
+    @SerializedName(value = "userFullName")
     public String userFullName;
     /**
      * The JSON key is "uuid" while the field is uuId, so renaming the field does not change the
      * wire format.
      */
-    @c_2(value = "uuid")
+    @SerializedName(value = "uuid")
     public String uuId;
-    @c_2(value = "xAuthId")
+    @SerializedName(value = "xAuthId")
     public String xAuthId;
 
     public String getAdId() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Pairs a connection auth id with a source label under the keys shown.
  */
 public class AuthTokenModel implements Serializable {
-    @c_2(value = "connectionXAuthId")
+    @SerializedName(value = "connectionXAuthId")
     public String connectionXAuthId;
-    @c_2(value = "source")
+    @SerializedName(value = "source")
     public String source;
 
     public String getConnectionXAuthId() {

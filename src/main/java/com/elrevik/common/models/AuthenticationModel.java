@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,30 +11,30 @@ import java.io.Serializable;
 public class AuthenticationModel implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @c_2(value = "appName")
+    @SerializedName(value = "appName")
     public String appName;
-    @c_2(value = "deviceType")
+    @SerializedName(value = "deviceType")
     public String deviceType;
-    @c_2(value = "deviceId")
+    @SerializedName(value = "deviceId")
     public String deviceId;
-    @c_2(value = "appPrivateStoragePath")
+    @SerializedName(value = "appPrivateStoragePath")
     public String appPrivateStoragePath;
-    @c_2(value = "countryCode")
+    @SerializedName(value = "countryCode")
     public String countryCode;
-    @c_2(value = "phone")
+    @SerializedName(value = "phone")
     public String phone;
-    @c_2(value = "notificationId")
+    @SerializedName(value = "notificationId")
     public String notificationId;
     /**
      * The field is userSettings, but it is serialized under the singular key "userSetting".
      */
-    @c_2(value = "userSetting")
+    @SerializedName(value = "userSetting")
     public UserSettings userSettings;
-    @c_2(value = "playInstallReferrerModelCustom")
+    @SerializedName(value = "playInstallReferrerModelCustom")
     public PlayInstallReferrerModelCustom playInstallReferrerModelCustom;
-    @c_2(value = "userSource")
+    @SerializedName(value = "userSource")
     public String userSource;
-    @c_2(value = "userVerifiedViaTCDTO")
+    @SerializedName(value = "userVerifiedViaTCDTO")
     public UserVerifiedViaTCDTO userVerifiedViaTCDTO;
 
     public String getAppName() {

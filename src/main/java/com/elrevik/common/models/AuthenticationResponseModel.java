@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class AuthenticationResponseModel extends BaseModel implements Serializable {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     public Data data;
 
     public Data getData() {
@@ -24,64 +24,64 @@ public class AuthenticationResponseModel extends BaseModel implements Serializab
      * User payload returned after authentication, including tokens and profile fields.
      */
     public static class Data implements Serializable {
-        @c_2(value = "phone")
+        @SerializedName(value = "phone")
         public String phone;
-        @c_2(value = "jwtToken")
+        @SerializedName(value = "jwtToken")
         public String jwtToken;
-        @c_2(value = "refreshToken")
+        @SerializedName(value = "refreshToken")
         public String refreshToken;
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         public String id;
-        @c_2(value = "firstName")
+        @SerializedName(value = "firstName")
         public String firstName;
-        @c_2(value = "lastName")
+        @SerializedName(value = "lastName")
         public String lastName;
-        @c_2(value = "dateOfBirth")
+        @SerializedName(value = "dateOfBirth")
         public String dateOfBirth;
-        @c_2(value = "countryCode")
+        @SerializedName(value = "countryCode")
         public String countryCode;
-        @c_2(value = "gender")
+        @SerializedName(value = "gender")
         public String gender;
-        @c_2(value = "nickName")
+        @SerializedName(value = "nickName")
         public String nickName;
-        @c_2(value = "occupation")
+        @SerializedName(value = "occupation")
         public Occupation occupation;
         /**
          * A primitive boolean, so an absent key deserializes as false.
          */
-        @c_2(value = "isNewUser")
+        @SerializedName(value = "isNewUser")
         public boolean isNewUser;
-        @c_2(value = "profileImageUrl")
+        @SerializedName(value = "profileImageUrl")
         public String profileImageUrl;
-        @c_2(value = "referralCode")
+        @SerializedName(value = "referralCode")
         public String referralCode;
-        @c_2(value = "referrerCode")
+        @SerializedName(value = "referrerCode")
         public String referrerCode;
-        @c_2(value = "xmppUserId")
+        @SerializedName(value = "xmppUserId")
         public String xmppUserId;
         /**
          * Boxed, so null means the server sent no OTP length, which differs from 0.
          */
-        @c_2(value = "otplength")
+        @SerializedName(value = "otplength")
         public Integer otplength;
-        @c_2(value = "city")
+        @SerializedName(value = "city")
         public CityModel city;
-        @c_2(value = "role")
+        @SerializedName(value = "role")
         public Role role;
-        @c_2(value = "userSetting")
+        @SerializedName(value = "userSetting")
         public UserSetting userSetting;
-        @c_2(value = "authToken")
+        @SerializedName(value = "authToken")
         public String authToken;
         /**
          * A primitive boolean that defaults to false when the key is absent.
          */
-        @c_2(value = "isOTPVerified")
+        @SerializedName(value = "isOTPVerified")
         public boolean isOTPVerified;
         /**
          * Boxed, so null means the value is unknown, not false. The accessors below drop the "is"
          * prefix.
          */
-        @c_2(value = "isRandomNickname")
+        @SerializedName(value = "isRandomNickname")
         public Boolean isRandomNickname;
 
         public String getAuthToken() {

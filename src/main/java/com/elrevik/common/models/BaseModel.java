@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Common envelope for responses. A primitive httpStatus reads as 0 when the key is missing.
  */
 public class BaseModel implements Serializable {
-    @c_2(value = "message")
+    @SerializedName(value = "message")
     public String message;
-    @c_2(value = "httpStatus")
+    @SerializedName(value = "httpStatus")
     public long httpStatus;
 
     public long getHttpStatus() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * fields.
  */
 public class DashBoardAppsResponse extends BaseModel implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     public Data getData() {
@@ -25,11 +25,11 @@ public class DashBoardAppsResponse extends BaseModel implements Serializable {
      * The three lists are independent and any of them may be null when absent.
      */
     public static class Data implements Serializable {
-        @c_2("favouriteApplications")
+        @SerializedName("favouriteApplications")
         public ArrayList<OneAppModel> favouriteApplications;
-        @c_2("recentUsedApplications")
+        @SerializedName("recentUsedApplications")
         public ArrayList<OneAppModel> recentUsedApplications;
-        @c_2("suggestedApplications")
+        @SerializedName("suggestedApplications")
         public ArrayList<OneAppModel> suggestedApplications;
 
         public ArrayList<OneAppModel> getFavouriteApplications() {

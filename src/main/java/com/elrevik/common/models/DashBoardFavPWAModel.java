@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,25 +9,25 @@ import java.util.ArrayList;
  * A favourite app shown on the dashboard.
  */
 public class DashBoardFavPWAModel implements Serializable{
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("id")
+    @SerializedName("id")
     public boolean isNatvieAction;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("isFavourite")
+    @SerializedName("isFavourite")
     public boolean isFavourite;
 
-    @c_2("applicationURL")
+    @SerializedName("applicationURL")
     public String applicationURL;
 
-    @c_2("iconImageURL")
+    @SerializedName("iconImageURL")
     public String iconImageURL;
 
-    @c_2("category")
+    @SerializedName("category")
     public ArrayList<OneAppCategoryModel> category;
 
     public String getApplicationURL() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,14 +14,14 @@ public class ErrorBaseModel implements Serializable{
      * true if request is valid else false
      * Example : true
      */
-    @c_2("valid")
+    @SerializedName("valid")
     public boolean valid;
 
     /**
      * response messages if any  else it's empty
      * Example: null
      */
-    @c_2("messages")
+    @SerializedName("messages")
     public HashMap<String,String> messages;
 
     public HashMap<String, String> getMessages() {

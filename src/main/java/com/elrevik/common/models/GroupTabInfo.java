@@ -1,23 +1,23 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for the group tab: whether to show it, plus the mini app, url and title to use.
  */
 public class GroupTabInfo {
-    @a_2
-    @c_2("isShowTab")
+    @Expose
+    @SerializedName("isShowTab")
     public boolean isShowTab;
-    @a_2
-    @c_2("miniAppModel")
+    @Expose
+    @SerializedName("miniAppModel")
     public MiniAppModel miniAppModel;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     public String url;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     public MiniAppModel getMiniAppModel() {

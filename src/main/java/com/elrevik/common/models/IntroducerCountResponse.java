@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.referral.ReferRewardModel;
 
@@ -25,24 +25,24 @@ public class IntroducerCountResponse  extends BaseModel implements Serializable 
      * Counts are long and earnings double. All of them read 0 when the key is absent.
      */
     public static class Data implements Serializable{
-        @c_2("totalCount")
+        @SerializedName("totalCount")
         public long totalCount;
-        @c_2("activeCount")
+        @SerializedName("activeCount")
         public long activeCount;
         /**
          * Double, so summing many amounts can gather rounding error.
          */
-        @c_2("totalAmountEarning")
+        @SerializedName("totalAmountEarning")
         public double totalAmountEarning;
         /**
          * Kept apart from totalAmountEarning as a separate total.
          */
-        @c_2("totalBcoinEarning")
+        @SerializedName("totalBcoinEarning")
         public double totalBcoinEarning;
         /**
          * Null when absent; stored as given.
          */
-        @c_2("referralRewards")
+        @SerializedName("referralRewards")
         public ArrayList<ReferRewardModel> referralRewards;
 
         public long getActiveCount() {

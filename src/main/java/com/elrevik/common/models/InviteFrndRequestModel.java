@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ public class InviteFrndRequestModel implements Serializable{
     /**
      * Stored as given, so later changes to the list show in the request.
      */
-    @c_2("invitations")
+    @SerializedName("invitations")
     public ArrayList<PhoneContactModelForApi> invitations;
 
     public ArrayList<PhoneContactModelForApi> getInvitations() {

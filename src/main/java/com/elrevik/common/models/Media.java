@@ -1,7 +1,7 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class Media {
 
-    @a_2
-    @c_2("mediaId")
+    @Expose
+    @SerializedName("mediaId")
     public Object mediaId;
-    @a_2
-    @c_2("mediaType")
+    @Expose
+    @SerializedName("mediaType")
     public String mediaType;
-    @a_2
-    @c_2("mediaVariantDTOs")
+    @Expose
+    @SerializedName("mediaVariantDTOs")
     public List<MediaVariantDTO> mediaVariantDTOs = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * A category together with its mini apps.
  */
 public class MiniAppCategoryWrapModel implements Serializable {
-    @c_2("category")
+    @SerializedName("category")
     public OneAppCategoryModel categoryModel;
 
-    @c_2("applications")
+    @SerializedName("applications")
     public ArrayList<MiniAppModel> applications;
 
     public ArrayList<MiniAppModel> getApplications() {

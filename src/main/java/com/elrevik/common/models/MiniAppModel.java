@@ -7,7 +7,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.appdb.entities.session.DataMapTypeConverter;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 @Entity(tableName = "mini_app_list")
 public class MiniAppModel implements Serializable, Cloneable {
 
-    @c_2("id")
+    @SerializedName("id")
     @NonNull
     @PrimaryKey
     @ColumnInfo(name = "id")
@@ -28,21 +28,21 @@ public class MiniAppModel implements Serializable, Cloneable {
      * This is not stored, so a model loaded from the table has a null baseURL until it is set
      * again.
      */
-    @c_2("baseURL")
+    @SerializedName("baseURL")
     @Ignore
     public String baseURL;
 
-    @c_2("applicationURL")
+    @SerializedName("applicationURL")
     @NonNull
     @ColumnInfo(name = "application_url")
     public String applicationURL;
 
-    @c_2("name")
+    @SerializedName("name")
     @NonNull
     @ColumnInfo(name = "name")
     public String name;
 
-    @c_2("applicationType")
+    @SerializedName("applicationType")
     @NonNull
     @ColumnInfo(name = "application_type")
     public long applicationType;
@@ -51,96 +51,96 @@ public class MiniAppModel implements Serializable, Cloneable {
      * Categories are not stored in the table; they live only on models built from a network
      * response.
      */
-    @c_2("category")
+    @SerializedName("category")
     @Ignore
     public ArrayList<OneAppCategoryModel> category;
 
-    @c_2("description")
+    @SerializedName("description")
     @NonNull
     @ColumnInfo(name = "description")
     public String description;
 
-    @c_2("displayName")
+    @SerializedName("displayName")
     @NonNull
     @ColumnInfo(name = "display_name")
     public String displayName;
 
     /**
-     * This has no c_2 name, so it is never filled from a response. It is kept only as a local
+     * This has no SerializedName, so it is never filled from a response. It is kept only as a local
      * column, and the code that updates it keeps its value.
      */
     @NonNull
     @ColumnInfo(name = "click_frequency")
     public int clickFrequency;
 
-    @c_2("iconImageURL")
+    @SerializedName("iconImageURL")
     @NonNull
     @ColumnInfo(name = "icon_image_url")
     public String iconImageURL;
 
-    @c_2("isFavourite")
+    @SerializedName("isFavourite")
     @Ignore
     public boolean isFavourite;
 
-    @c_2("shareMessage")
+    @SerializedName("shareMessage")
     @Ignore
     public String shareMessage;
 
-    @c_2("isNew")
+    @SerializedName("isNew")
     @Ignore
     public boolean isNew;
 
-    @c_2("sourceURL")
+    @SerializedName("sourceURL")
     @Ignore
     public String sourceURL;
 
-    @c_2("helpVideoDescription")
+    @SerializedName("helpVideoDescription")
     @Ignore
     public String helpVideoDescription;
 
-    @c_2("helpVideoThumbUrl")
+    @SerializedName("helpVideoThumbUrl")
     @Ignore
     public String helpVideoThumbUrl;
 
-    @c_2("helpVideoId")
+    @SerializedName("helpVideoId")
     @Ignore
     public String helpVideoId;
 
-    @c_2("jsText")
+    @SerializedName("jsText")
     @Ignore
     public String jsText;
 
-    @c_2("canBeInactive")
+    @SerializedName("canBeInactive")
     @Ignore
     public boolean canBeInactive;
 
-    @c_2("isComingSoon")
+    @SerializedName("isComingSoon")
     @Ignore
     public boolean isComingSoon;
 
     /**
-     * This is stored through DataMapTypeConverter but has no c_2 name. It is filled only by local
+     * This is stored through DataMapTypeConverter but has no SerializedName. It is filled only by local
      * code, never by response parsing.
      */
     @ColumnInfo(name = "data_map")
     @TypeConverters(DataMapTypeConverter.class)
     public Map<String, String> dataMap;
 
-    @c_2("className")
+    @SerializedName("className")
     @ColumnInfo(name = "class_name")
     public String className;
 
-    @c_2("browserUrl")
+    @SerializedName("browserUrl")
     @ColumnInfo(name = "browser_url")
     public String browserUrl;
 
-    @c_2("packageName")
+    @SerializedName("packageName")
     @ColumnInfo(name = "package_name")
     public String packageName;
 
 
 
-    @c_2("isLandscape")
+    @SerializedName("isLandscape")
     @ColumnInfo(name = "is_landscape")
     public boolean isLandscape;
 

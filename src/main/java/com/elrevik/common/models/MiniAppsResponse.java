@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public class MiniAppsResponse extends BaseModel implements Serializable {
     /**
      * This may be null when the response has no "data" field.
      */
-    @c_2("data")
+    @SerializedName("data")
     public ArrayList<MiniAppCategoryWrapModel> data;
 
     public ArrayList<MiniAppCategoryWrapModel> getData() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class MyFavAppsResponse extends BaseModel implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     public ArrayList<OneAppModel> data;
 
     public ArrayList<OneAppModel> getData() {

@@ -3,7 +3,7 @@ package com.elrevik.common.models;
 import java.io.Serializable;
 
 /**
- * This is a news comment. No field has a c_2 name, so a serializer maps these by their field names
+ * This is a news comment. No field has a SerializedName, so a serializer maps these by their field names
  * as written, for example time_stamp and usercity.
  */
 public class NewsCommentDTO implements Serializable {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,26 +10,26 @@ import java.io.Serializable;
  */
 public class OTPModel implements Serializable {
 
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
     /**
      * The otp is held as a String, so leading zeros survive; as a number, "0123" would become 123.
      */
-    @c_2("otp")
+    @SerializedName("otp")
     public String otp;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     public String deviceId;
 
     /**
      * The JSON key keeps the spelling "referer" as written. Renaming the annotation value would
      * change the wire format.
      */
-    @c_2("refererUserId")
+    @SerializedName("refererUserId")
     public String refererUserId;
 
-    @c_2("referralCode")
+    @SerializedName("referralCode")
     public String referralCode;
 
     public String getReferralCode() {

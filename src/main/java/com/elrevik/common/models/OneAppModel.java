@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,24 +11,24 @@ import java.util.ArrayList;
  */
 public class OneAppModel implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
-    @c_2("baseURL")
+    @SerializedName("baseURL")
     public String baseURL;
-    @c_2("applicationURL")
+    @SerializedName("applicationURL")
     public String applicationURL;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("category")
+    @SerializedName("category")
     public ArrayList<OneAppCategoryModel> category;
-    @c_2("displayName")
+    @SerializedName("displayName")
     public String displayName;
-    @c_2("iconImageURL")
+    @SerializedName("iconImageURL")
     public String iconImageURL;
-    @c_2("isFavourite")
+    @SerializedName("isFavourite")
     public boolean isFavourite;
     /**
-     * The fields below have no c_2 name and are set by local code only. They will not be filled
+     * The fields below have no SerializedName and are set by local code only. They will not be filled
      * from the favourites response under these names.
      */
     public InAppType inAppType;

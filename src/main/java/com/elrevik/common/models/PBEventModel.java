@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ import java.io.Serializable;
  */
 public class PBEventModel implements Serializable {
 
-    @c_2("userXAuthId")
+    @SerializedName("userXAuthId")
     public String userXAuthId;
 
-    @c_2("eventName")
+    @SerializedName("eventName")
     public String eventName;
 
     /**
      * This is a boxed Long, so it is null until set. Its unit is set by whichever code assigns it.
      */
-    @c_2("eventFiredTime")
+    @SerializedName("eventFiredTime")
     public Long eventFiredTime;
 
-    @c_2("notificationType")
+    @SerializedName("notificationType")
     public Integer notificationType;
 
     public String getUserXAuthId() {

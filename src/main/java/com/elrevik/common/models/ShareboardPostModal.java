@@ -1,7 +1,7 @@
 package com.elrevik.common.models;
 
 import c.g.c.p.ExcludeField;
-import c.g.c.p.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

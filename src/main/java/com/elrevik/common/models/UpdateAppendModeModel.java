@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class UpdateLanguageResponseModel extends BaseModel implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     public UserSetting data;
 
     public UserSetting getData() {

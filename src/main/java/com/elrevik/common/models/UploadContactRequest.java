@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class UploadContactRequest implements Serializable {
 
-    @c_2("userContact")
+    @SerializedName("userContact")
     public ArrayList<PhoneContact> userContact = new ArrayList<>();
 
     public ArrayList<PhoneContact> getUserContact() {

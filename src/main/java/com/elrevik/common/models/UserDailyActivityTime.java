@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,23 +10,23 @@ import java.io.Serializable;
  */
 public class UserDailyActivityTime implements Serializable {
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuId;
 
     /**
      * The JSON key keeps the "Millils" spelling, so renaming the annotation value would stop this
      * field from binding.
      */
-    @c_2("timeSpentInMillils")
+    @SerializedName("timeSpentInMillils")
     public long timeSpentInMillils;
 
     /**
      * A primitive long, so a record with no timestamp reads as 0 instead of null.
      */
-    @c_2("timeStamp")
+    @SerializedName("timeStamp")
     public long timeStamp;
 
-    @c_2("xAuthId")
+    @SerializedName("xAuthId")
     public String xAuthId;
 
     public long getTimeSpentInMillils() {

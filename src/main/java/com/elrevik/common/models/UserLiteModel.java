@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.videodetail.ChatConnectionStatus;
 
@@ -17,58 +17,58 @@ public class UserLiteModel implements Serializable {
      * instances even though the ID matches.
      */
     public static final long serialVersionUID = -565951615157380930L;
-    @c_2("bgColor")
+    @SerializedName("bgColor")
     public String bgColor;
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
-    @c_2("profileImageUrl")
+    @SerializedName("profileImageUrl")
     public String profileImageUrl;
 
-    @c_2("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @c_2("walletBalance")
+    @SerializedName("walletBalance")
     public Double walletBalance;
 
-    @c_2("mcashBalance")
+    @SerializedName("mcashBalance")
     public Double mcashBalance;
 
-    @c_2("numberOfLikeCount")
+    @SerializedName("numberOfLikeCount")
     public Long numberOfLikeCount;
 
-    @c_2("gemsBalance")
+    @SerializedName("gemsBalance")
     public Double gemsBalance;
 
-    @c_2("shoppingBalance")
+    @SerializedName("shoppingBalance")
     public Double shoppingBalance;
 
-    @c_2("contentPostedCount")
+    @SerializedName("contentPostedCount")
     public Integer contentPostedCount;
 
-    @c_2("userAdmirerCount")
+    @SerializedName("userAdmirerCount")
     public Integer userAdmirerCount;
 
-    @c_2("userFollowerCount")
+    @SerializedName("userFollowerCount")
     public Integer userFollowerCount;
 
     /**
      * Bound to the key "isFollowing"; the accessors are named getFollowing and setFollowing.
      */
-    @c_2("isFollowing")
+    @SerializedName("isFollowing")
     public Boolean isFollowing;
 
     /**
      * The key is all lowercase "usercity" and must match exactly.
      */
-    @c_2("usercity")
+    @SerializedName("usercity")
     public String usercity;
 
-    @c_2("chatConnectionStatus")
+    @SerializedName("chatConnectionStatus")
     public ChatConnectionStatus chatConnectionStatus;
 
-    @c_2("xmppUserId")
+    @SerializedName("xmppUserId")
     public String xmppUserId;
 
     public String getBgColor() {
@@ -206,7 +206,7 @@ public class UserLiteModel implements Serializable {
      * Unlike the boxed fields above, this is a primitive and defaults to false when the key is
      * missing.
      */
-    @c_2("isPaired")
+    @SerializedName("isPaired")
     public boolean isPaired;
 
     public boolean isPaired() {

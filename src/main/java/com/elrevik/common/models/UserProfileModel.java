@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class UserProfileModel implements Serializable {
 
-    @c_2("occupation")
+    @SerializedName("occupation")
     public Occupation occupation;
 
     public Occupation getOccupation() {
@@ -20,75 +20,75 @@ public class UserProfileModel implements Serializable {
         this.occupation = occupation;
     }
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("phone")
+    @SerializedName("phone")
     public String phone;
 
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
-    @c_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
 
-    @c_2("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @c_2("nickName")
+    @SerializedName("nickName")
     public String nickName;
 
-    @c_2("profileImageUrl")
+    @SerializedName("profileImageUrl")
     public String profileImageUrl;
 
     /**
      * Primitive, so it reads false when absent; the accessors drop the "is" prefix (isOTPVerified
      * and setOTPVerified).
      */
-    @c_2("isOTPVerified")
+    @SerializedName("isOTPVerified")
     public boolean isOTPVerified;
 
-    @c_2("userSetting")
+    @SerializedName("userSetting")
     public UserSetting userSetting;
 
-    @c_2("xmppUserId")
+    @SerializedName("xmppUserId")
     public String xmppUserId;
 
-    @c_2("city")
+    @SerializedName("city")
     public CityModel city;
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
     /**
      * Boxed, so null is possible, unlike isOTPVerified; getRandomNickname returns it unchanged.
      */
-    @c_2("isRandomNickname")
+    @SerializedName("isRandomNickname")
     public Boolean isRandomNickname;
 
-    @c_2("role")
+    @SerializedName("role")
     public Role role;
 
-    @c_2("authToken")
+    @SerializedName("authToken")
     public String authToken;
 
     /**
      * A primitive double, so a missing balance reads as 0.0 and cannot be told apart from a real
      * zero.
      */
-    @c_2("balance")
+    @SerializedName("balance")
     public double balance;
 
     /**
      * referralCode and referrerCode are distinct keys and are kept in separate fields.
      */
-    @c_2("referralCode")
+    @SerializedName("referralCode")
     public String referralCode;
 
-    @c_2("referrerCode")
+    @SerializedName("referrerCode")
     public String referrerCode;
 
     public String getReferrerUserHashId() {
@@ -102,7 +102,7 @@ public class UserProfileModel implements Serializable {
     /**
      * Declared after its accessors; field order does not affect binding.
      */
-    @c_2("referrerUserHashId")
+    @SerializedName("referrerUserHashId")
     public String referrerUserHashId;
 
 

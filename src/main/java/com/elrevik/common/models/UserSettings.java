@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class UserSettings implements Serializable {
 
-    @c_2("loggedInWithinApp")
+    @SerializedName("loggedInWithinApp")
     public boolean loggedInWithinApp;
 
-    @c_2("notificationEnabled")
+    @SerializedName("notificationEnabled")
     public boolean notificationEnabled;
 
-    @c_2("language")
+    @SerializedName("language")
     public Language language;
 
     /**

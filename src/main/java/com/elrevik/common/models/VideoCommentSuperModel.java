@@ -1,6 +1,6 @@
 package com.elrevik.common.models;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.videodetail.VideoDetailResponseModel;
 
@@ -12,29 +12,29 @@ import java.io.Serializable;
  */
 public class VideoCommentSuperModel implements Serializable {
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     public Long createdAt;
 
     /**
      * Stored as xAuthId but bound to the JSON key "userHashId".
      */
-    @c_2("userHashId")
+    @SerializedName("userHashId")
     public String xAuthId;
 
-    @c_2("userNickName")
+    @SerializedName("userNickName")
     public String userNickName;
 
-    @c_2("userProfileImage")
+    @SerializedName("userProfileImage")
     public String userProfileImage;
 
-    @c_2("replyCount")
+    @SerializedName("replyCount")
     public Long replyCount;
 
 
-    @c_2("id")
+    @SerializedName("id")
     public Long id;
 
-    @c_2("comment")
+    @SerializedName("comment")
     public String comment;
 
     /**

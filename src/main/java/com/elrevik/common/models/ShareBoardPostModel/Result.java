@@ -1,7 +1,7 @@
 package com.elrevik.common.models.ShareBoardPostModel;
 
-import c.g.c.p.Expose;
-import c.g.c.p.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding a code, a text and the data payload.

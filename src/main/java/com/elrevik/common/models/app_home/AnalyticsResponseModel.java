@@ -1,6 +1,6 @@
 package com.elrevik.common.models.app_home;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ import java.util.ArrayList;
  * renaming the annotation value does.
  */
 public class AnalyticsResponseModel implements Serializable {
-    @c_2("clickUrl")
+    @SerializedName("clickUrl")
     public String clickUrl;
-    @c_2("offerText")
+    @SerializedName("offerText")
     public String offerText;
     /**
      * May be null when the payload omits the key; treat null and empty alike.
      */
-    @c_2("salesStatsResponses")
+    @SerializedName("salesStatsResponses")
     public ArrayList<AnalyticsValue> salesStatsResponses;
 
     public String getClickUrl() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.app_home;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -12,24 +12,24 @@ import java.io.Serializable;
  */
 public class LevelDTO extends BaseModel implements Serializable {
 
-    @c_2("activeUserCount")
+    @SerializedName("activeUserCount")
     public long activeUserCount;
 
-    @c_2("earning")
+    @SerializedName("earning")
     public float earning;
 
     /**
      * Marks placeholder rows; the getter is isSample and the setter setSample, which bean-style
      * mappers pair as property "sample", not "isSample".
      */
-    @c_2("isSample")
+    @SerializedName("isSample")
     public boolean isSample;
 
-    @c_2("level")
+    @SerializedName("level")
     public long level;
 
 
-    @c_2("orderCount")
+    @SerializedName("orderCount")
     public long orderCount;
 
     public long getActiveUserCount() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.app_home;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Wraps the payload under the "data" key; data itself is null if the key is absent.
  */
 public class NetworkStateResponseModel extends BaseModel implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     public Data getData() {
@@ -31,31 +31,31 @@ public class NetworkStateResponseModel extends BaseModel implements Serializable
          * Primitive float and long fields read 0 when missing, while the Double balances stay
          * null; check each kind accordingly.
          */
-        @c_2("expectedMonthlyIncome")
+        @SerializedName("expectedMonthlyIncome")
         public float expectedMonthlyIncome;
-        @c_2("shoppingBalance")
+        @SerializedName("shoppingBalance")
         public Double shoppingBalance;
-        @c_2("totalInActiveUsers")
+        @SerializedName("totalInActiveUsers")
         public long totalInActiveUsers;
-        @c_2("walletBalance")
+        @SerializedName("walletBalance")
         public Double walletBalance;
         /**
          * Gems, shopping and wallet balances are separate figures with no relation enforced here.
          */
-        @c_2("gemsBalance")
+        @SerializedName("gemsBalance")
         public Double gemsBalance;
         /**
          * Field and key spell "Withdrawl"; changing either breaks matching with the payload.
          */
-        @c_2("totalWithdrawlTillDate")
+        @SerializedName("totalWithdrawlTillDate")
         public Double totalWithdrawlTillDate;
-        @c_2("totalActiveUsers")
+        @SerializedName("totalActiveUsers")
         public long totalActiveUsers;
         /**
          * The JSON key is singular "levelDTO" though it holds a list; the key must stay as
          * annotated.
          */
-        @c_2("levelDTO")
+        @SerializedName("levelDTO")
         public List<LevelDTO> levelDTOS;
 
         public float getExpectedMonthlyIncome() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.app_home;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,18 +9,18 @@ import java.util.List;
  * Same keys as NetworkStateResponseModel.Data minus the gems, shopping and inactive counts.
  */
 public class UserNetworkDTO implements Serializable {
-    @c_2("expectedMonthlyIncome")
+    @SerializedName("expectedMonthlyIncome")
     public float expectedMonthlyIncome;
-    @c_2("walletBalance")
+    @SerializedName("walletBalance")
     public Double walletBalance;
-    @c_2("totalWithdrawlTillDate")
+    @SerializedName("totalWithdrawlTillDate")
     public Double totalWithdrawlTillDate;
-    @c_2("totalActiveUsers")
+    @SerializedName("totalActiveUsers")
     public long totalActiveUsers;
     /**
      * Key is singular "levelDTO" though the value is a list; keep it to match the payload.
      */
-    @c_2("levelDTO")
+    @SerializedName("levelDTO")
     public List<LevelDTO> levelDTOS;
 
     public float getExpectedMonthlyIncome() {

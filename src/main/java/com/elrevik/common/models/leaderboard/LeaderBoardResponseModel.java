@@ -1,6 +1,6 @@
 package com.elrevik.common.models.leaderboard;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -15,7 +15,7 @@ public class LeaderBoardResponseModel extends BaseModel implements Serializable 
     /**
      * Null when no data was set; callers should check before iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     public ArrayList<UserRankAmountModel> data;
 
     public ArrayList<UserRankAmountModel> getData() {

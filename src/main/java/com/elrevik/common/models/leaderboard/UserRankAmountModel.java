@@ -1,6 +1,6 @@
 package com.elrevik.common.models.leaderboard;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.UserProfileModel;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
  */
 public class UserRankAmountModel implements Serializable {
 
-    @c_2("amount")
+    @SerializedName("amount")
     public double amount;
-    @c_2("user")
+    @SerializedName("user")
     public UserProfileModel user;
 
     public double getAmount() {

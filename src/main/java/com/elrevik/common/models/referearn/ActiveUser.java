@@ -1,6 +1,6 @@
 package com.elrevik.common.models.referearn;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -11,28 +11,28 @@ import java.io.Serializable;
  * is a primitive, so an absent id reads as 0.
  */
 public class ActiveUser extends BaseModel implements Serializable {
-    @c_2("city")
+    @SerializedName("city")
     public String city;
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     public Long createdDate;
-    @c_2("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @c_2("id")
+    @SerializedName("id")
     public long id;
     /**
      * Unboxing getLastActiveDate or getCreatedDate without a null check throws a
      * NullPointerException.
      */
-    @c_2("lastActiveDate")
+    @SerializedName("lastActiveDate")
     public Long lastActiveDate;
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
     /**
      * Held as a Long, so leading zeros in a pincode are lost.
      */
-    @c_2("pincode")
+    @SerializedName("pincode")
     public Long pincode;
-    @c_2("profileImageUrl")
+    @SerializedName("profileImageUrl")
     public String profileImageUrl;
 
     public ActiveUser() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.referearn;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -11,7 +11,7 @@ public class ActiveUsersResponseModel extends BaseModel implements Serializable 
     /**
      * Stays null until set, so check it before iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<ActiveUser> data;
 
     public ActiveUsersResponseModel() {

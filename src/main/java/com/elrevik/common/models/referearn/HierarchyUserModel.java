@@ -1,6 +1,6 @@
 package com.elrevik.common.models.referearn;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,23 +9,23 @@ import java.io.Serializable;
  * primitives, so an absent value looks the same as 0.
  */
 public class HierarchyUserModel implements Serializable {
-    @c_2("activeCount")
+    @SerializedName("activeCount")
     public long activeCount;
     /**
      * Amounts are doubles, so sums carry binary rounding; for example 0.1 + 0.2 gives
      * 0.30000000000000004.
      */
-    @c_2("amountEarned")
+    @SerializedName("amountEarned")
     public double amountEarned;
-    @c_2("bcoinEarned")
+    @SerializedName("bcoinEarned")
     public double bcoinEarned;
-    @c_2("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @c_2("id")
+    @SerializedName("id")
     public long id;
-    @c_2("introducerTreePath")
+    @SerializedName("introducerTreePath")
     public String introducerTreePath;
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     public long totalCount;
 
     public HierarchyUserModel() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.referearn;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 import com.elrevik.common.models.app_home.LevelDTO;
@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NetworkStateResponseModel extends BaseModel implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -18,22 +18,22 @@ public class NetworkStateResponseModel extends BaseModel implements Serializable
      * also writes that outer object.
      */
     public class Data implements Serializable {
-        @c_2("expectedMonthlyIncome")
+        @SerializedName("expectedMonthlyIncome")
         public float expectedMonthlyIncome;
         /**
          * The key "levelDTO" differs from the field name levelDTOS, so keep the key as written
          * when renaming the field.
          */
-        @c_2("levelDTO")
+        @SerializedName("levelDTO")
         public List<LevelDTO> levelDTOS;
-        @c_2("parent")
+        @SerializedName("parent")
         public Parent parent;
         /**
          * The field initializer makes this 1, not 0, whenever the constructor runs.
          */
-        @c_2("maxClickableLevel")
+        @SerializedName("maxClickableLevel")
         public long maxClickableLevel = 1;
-        @c_2("totalActiveUsers")
+        @SerializedName("totalActiveUsers")
         public long totalActiveUsers;
 
         public Data() {

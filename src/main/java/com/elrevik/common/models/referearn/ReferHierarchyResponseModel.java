@@ -1,6 +1,6 @@
 package com.elrevik.common.models.referearn;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -12,7 +12,7 @@ public class ReferHierarchyResponseModel extends BaseModel implements Serializab
      * Declared as ArrayList rather than List, so setData accepts only ArrayList. The field is null
      * until set.
      */
-    @c_2("data")
+    @SerializedName("data")
     public ArrayList<HierarchyUserModel> data;
 
     public ReferHierarchyResponseModel() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.referral;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ public class ReferRewardModel implements Serializable {
      * Both values are strings, not numbers. Callers doing arithmetic must parse them and handle
      * text that does not parse.
      */
-    @c_2("referrals")
+    @SerializedName("referrals")
     public String referrals;
-    @c_2("rewards")
+    @SerializedName("rewards")
     public String rewards;
 
     public ReferRewardModel() {

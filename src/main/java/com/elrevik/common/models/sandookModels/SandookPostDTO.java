@@ -1,6 +1,6 @@
 package com.elrevik.common.models.sandookModels;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.enums.FeedCardViewType;
 import com.elrevik.common.models.MiniAppModel;
@@ -15,81 +15,81 @@ import java.io.Serializable;
  */
 public class SandookPostDTO implements Serializable {
 
-    @c_2("feedCardViewType")
+    @SerializedName("feedCardViewType")
     public FeedCardViewType feedCardViewType;
 
-    @c_2("appIconURL")
+    @SerializedName("appIconURL")
     public String appIconURL;
 
-    @c_2("applicationId")
+    @SerializedName("applicationId")
     public long applicationId;
 
-    @c_2("applicationName")
+    @SerializedName("applicationName")
     public String applicationName;
 
-    @c_2("bookmarked")
+    @SerializedName("bookmarked")
     public boolean bookmarked;
 
-    @c_2("canViewProfile")
+    @SerializedName("canViewProfile")
     public boolean canViewProfile;
 
-    @c_2("city")
+    @SerializedName("city")
     public String city;
 
-    @c_2("clickUrl")
+    @SerializedName("clickUrl")
     public String clickUrl;
 
-    @c_2("downloadCount")
+    @SerializedName("downloadCount")
     public long downloadCount;
 
-    @c_2("friendName")
+    @SerializedName("friendName")
     public String friendName;
 
-    @c_2("friendProfileImageUrl")
+    @SerializedName("friendProfileImageUrl")
     public String friendProfileImageUrl;
 
-    @c_2("friendXmppId")
+    @SerializedName("friendXmppId")
     public String friendXmppId;
 
     /**
      * The accessors drop the "is" prefix: isSharable() and setSharable(). The same pattern applies
      * to isTalentDikhao and isRelevantPost, so renaming the field does not rename its accessors.
      */
-    @c_2("isSharable")
+    @SerializedName("isSharable")
     public boolean isSharable;
 
-    @c_2("isTalentDikhao")
+    @SerializedName("isTalentDikhao")
     public boolean isTalentDikhao;
 
-    @c_2("mediaType")
+    @SerializedName("mediaType")
     public String mediaType;
 
-    @c_2("mediaUrl")
+    @SerializedName("mediaUrl")
     public String mediaUrl;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @c_2("miniAppModel")
+    @SerializedName("miniAppModel")
     public MiniAppModel miniAppModel;
 
     /**
      * Boxed Double, so a missing price is null rather than 0. Prices as doubles can show rounding,
      * e.g. 0.1 + 0.2 is not exactly 0.3.
      */
-    @c_2("mrp")
+    @SerializedName("mrp")
     public Double mrp;
 
-    @c_2("postId")
+    @SerializedName("postId")
     public String postId;
 
-    @c_2("sellingPrice")
+    @SerializedName("sellingPrice")
     public Double sellingPrice;
 
-    @c_2("sharableMessage")
+    @SerializedName("sharableMessage")
     public String sharableMessage;
 
-    @c_2("viewCount")
+    @SerializedName("viewCount")
     public long viewCount;
 
 
@@ -97,37 +97,37 @@ public class SandookPostDTO implements Serializable {
      * The key "noOfLikes" differs from the field name likeCount. Keep the key spelling when
      * refactoring.
      */
-    @c_2("noOfLikes")
+    @SerializedName("noOfLikes")
     public long likeCount;
 
     /**
      * The key is spelled "noOfcomments" with a lowercase c. Changing the case changes the key.
      */
-    @c_2("noOfcomments")
+    @SerializedName("noOfcomments")
     public long commentCount;
 
     /**
      * Unlike the other counts, this is a boxed Long and may be null. Unboxing getShareCount()
      * without a check throws a NullPointerException.
      */
-    @c_2("shareCount")
+    @SerializedName("shareCount")
     public Long shareCount;
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     public long createdAt;
 
     /**
      * Can be null as well as true or false. Using getRelevantPost() directly in a condition throws
      * a NullPointerException when it is null.
      */
-    @c_2("isRelevantPost")
+    @SerializedName("isRelevantPost")
     public Boolean isRelevantPost;
 
     /**
      * The key is "viewtype" with a lowercase t, which differs from "feedCardViewType" above. These
      * are separate fields of different types.
      */
-    @c_2("viewtype")
+    @SerializedName("viewtype")
     public AppHomeDataViewType viewtype;
 
     public String getAppIconURL() {

@@ -1,7 +1,7 @@
 package com.elrevik.common.models.tournaments;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.tournaments.constants.GameLevelFeeType;
 
@@ -17,42 +17,42 @@ public class BattleData implements Serializable{
      */
     public static final long serialVersionUID = 1L;
 
-    @c_2("opponentXAuthID")
-    @a_2
+    @SerializedName("opponentXAuthID")
+    @Expose
     public String opponentXAuthID;
 
-    @c_2("referenceId")
-    @a_2
+    @SerializedName("referenceId")
+    @Expose
     public String referenceId;
 
-    @c_2("requestTime")
-    @a_2
+    @SerializedName("requestTime")
+    @Expose
     public Long requestTime;
 
-    @c_2("isWaiting")
-    @a_2
+    @SerializedName("isWaiting")
+    @Expose
     public Boolean isWaiting;
 
-    @c_2("gameName")
-    @a_2
+    @SerializedName("gameName")
+    @Expose
     public String gameName;
 
-    @c_2("gameIconUrl")
-    @a_2
+    @SerializedName("gameIconUrl")
+    @Expose
     public String gameIconUrl;
 
     /**
      * Says how fee is charged. fee is read together with this type.
      */
-    @c_2("feeType")
-    @a_2
+    @SerializedName("feeType")
+    @Expose
     public GameLevelFeeType feeType;
 
     /**
      * Boxed Float, so it may be null when no fee was given.
      */
-    @c_2("fee")
-    @a_2
+    @SerializedName("fee")
+    @Expose
     public Float fee;
 
     public Float getFee() {

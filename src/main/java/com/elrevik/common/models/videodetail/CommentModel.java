@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,31 +9,31 @@ import java.io.Serializable;
  */
 public class CommentModel implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public Long id;
 
-    @c_2("userHashId")
+    @SerializedName("userHashId")
     public String userHashId;
 
-    @c_2("userNickName")
+    @SerializedName("userNickName")
     public String userNickName;
 
-    @c_2("userProfileImage")
+    @SerializedName("userProfileImage")
     public String userProfileImage;
 
-    @c_2("comment")
+    @SerializedName("comment")
     public String comment;
 
     /**
      * Long here, while Data.createdAt is an Integer, so the two types are not interchangeable.
      */
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     public Long createdAt;
 
     /**
      * Boxed Long, so null means no count was supplied, which is not the same as zero.
      */
-    @c_2("replyCount")
+    @SerializedName("replyCount")
     public Long replyCount;
 
 

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Wraps a comment together with a user model.
  */
 public class CommentSuperModel implements Serializable {
-    @c_2("comment")
+    @SerializedName("comment")
     public CommentModel commentModel;
 
     /**
      * Typed CommentUserModel, separate from the author fields already inside CommentModel.
      */
-    @c_2("user")
+    @SerializedName("user")
     public CommentUserModel userModel;
 
     public CommentModel getCommentModel() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.FeedDataModels.ChannelContentDTO;
 import com.elrevik.common.models.UserLiteModel;
@@ -21,7 +21,7 @@ public class ContentCommentDTOLite implements Serializable {
     /**
      * The annotation key is "UserLiteDto", which differs from the field name user.
      */
-    @c_2("UserLiteDto")
+    @SerializedName("UserLiteDto")
     public UserLiteModel user;
 
     /**

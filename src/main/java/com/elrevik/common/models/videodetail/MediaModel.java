@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  */
 public class MediaModel implements Serializable {
 
-    @c_2("originalUrl")
+    @SerializedName("originalUrl")
     public String originalUrl;
 
-    @c_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl;
 
     /**
      * May be null when no GIF form exists, since nothing sets a default.
      */
-    @c_2("gifUrl")
+    @SerializedName("gifUrl")
     public String gifUrl;
 
 

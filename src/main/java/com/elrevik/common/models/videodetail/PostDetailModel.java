@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.enums.FeedCardViewType;
 import com.elrevik.common.models.ContentSubTagDTO;
@@ -75,7 +75,7 @@ public class PostDetailModel implements Serializable {
 	 * The annotation pins the serialized key; fields without it are matched by their Java name, so
 	 * renaming them changes the wire format.
 	 */
-	@c_2("bookmarked")
+	@SerializedName("bookmarked")
 	public boolean bookmarked;
 
     /**
@@ -171,7 +171,7 @@ public class PostDetailModel implements Serializable {
 	/**
 	 * Serialized key kept equal to the field name so a rename does not silently drop the tag.
 	 */
-	@c_2("contentSubTagDTO")
+	@SerializedName("contentSubTagDTO")
 	public ContentSubTagDTO contentSubTagDTO;
 
 	public ContentTagDTO getContentTagDTO() {
@@ -182,7 +182,7 @@ public class PostDetailModel implements Serializable {
 		this.contentTagDTO = contentTagDTO;
 	}
 
-	@c_2("contentTagDTO")
+	@SerializedName("contentTagDTO")
 	public ContentTagDTO contentTagDTO;
 
 	public void setCanRepost(boolean canRepost) {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public class SupportGiftList {
     /**
      * The annotation maps the MCASH key onto this lowercase-prefixed field.
      */
-    @c_2("MCASH")
+    @SerializedName("MCASH")
     public List<SupportGift> mCASH = null;
-    @c_2("GIFT")
+    @SerializedName("GIFT")
     public List<SupportGift> GIFT = null;
-    @c_2("WALLET")
+    @SerializedName("WALLET")
     public List<SupportGift> WALLET = null;
 
     public List<SupportGift> getmCASH() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ public class UserData implements Serializable {
     /**
      * The key userRelationShipStatus has a capital S; the Java name keeps its own spelling.
      */
-    @c_2("userRelationShipStatus")
+    @SerializedName("userRelationShipStatus")
     public UserRelationhipStatus userRelationhipStatus;
-    @c_2("userProfile")
+    @SerializedName("userProfile")
     public UserProfile userProfile;
 
     public UserRelationhipStatus getUserRelationhipStatus() {

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.videodetail;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -11,7 +11,7 @@ public class VideoDetailResponseModel extends BaseModel implements Serializable 
 	/**
 	 * Payload key is data; the post lives under it next to BaseModel fields.
 	 */
-	@c_2("data")
+	@SerializedName("data")
 	public PostDetailModel postDetail;
 
 	public PostDetailModel getPostDetail(){

@@ -1,6 +1,6 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Member list read from the "data" key named in the annotation.
  */
 public class AddGroupMember extends BaseModel implements Serializable{
-    @c_2("data")
+    @SerializedName("data")
     public List<ChatGroupMembers> groupMembers = new ArrayList<>();
 
     public List<ChatGroupMembers> getGroupMembers() {

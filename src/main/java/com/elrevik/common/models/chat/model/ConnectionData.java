@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
 import c.f.a.c.n_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.appdb.entities.session.DataMapTypeConverter;
 import com.elrevik.common.appdb.entities.session.HomeDataActionTypeConverter;
@@ -64,7 +64,7 @@ public class ConnectionData extends ChatMarker implements Serializable{
 	public MiniAppModel miniAppModel;
 	@ColumnInfo(name = "money91User")
 	public boolean money91User;
-	@c_2("type")
+	@SerializedName("type")
 	@ColumnInfo(name = "type")
 	@TypeConverters(HomeDataActionTypeConverter.class)
 	public HomeDataActionType homeDataActionType;

@@ -1,7 +1,7 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ import java.io.Serializable;
  * Single connection reply read from the keys named in the annotations.
  */
 public class ConnectionDataResponse implements Serializable{
-	@a_2
-	@c_2("message")
+	@Expose
+	@SerializedName("message")
 	public String message;
-	@a_2
-	@c_2("httpStatus")
+	@Expose
+	@SerializedName("httpStatus")
 	public int httpStatus;
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	public ConnectionData data;
 
 	public ConnectionDataResponse() {

@@ -1,7 +1,7 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,23 +9,23 @@ import java.util.List;
 public class GenericCard implements Serializable{
 	
 	/**
-	 * Each field carries the same pair of annotations, and the string in c_2 matches its field
+	 * Each field carries the same pair of annotations, and the string in SerializedName matches its field
 	 * name.
 	 */
-	@a_2
-	@c_2("desc")
+	@Expose
+	@SerializedName("desc")
 	public String desc;
 
-	@a_2
-	@c_2("image")
+	@Expose
+	@SerializedName("image")
 	public String image;
 
-	@a_2
-	@c_2("options")
+	@Expose
+	@SerializedName("options")
 	public List<ActionOptions> options;
 
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	public String title;
 
 	public String getDesc() {
@@ -66,12 +66,12 @@ public class GenericCard implements Serializable{
 	 */
 	public class ActionOptions implements Serializable{
 
-		@a_2
-        @c_2("callback")
+		@Expose
+        @SerializedName("callback")
         public Callback callback;
 
-        @a_2
-        @c_2("value")
+        @Expose
+        @SerializedName("value")
         public String value;
 
 		public Callback getCallback() {
@@ -96,12 +96,12 @@ public class GenericCard implements Serializable{
 		 */
 		public class Callback implements Serializable{
 
-			@a_2
-			@c_2("endpoint")
+			@Expose
+			@SerializedName("endpoint")
 			public String endpoint;
 
-			@a_2
-			@c_2("type")
+			@Expose
+			@SerializedName("type")
 			public String type;
 
 			public String getEndpoint() {

@@ -1,7 +1,7 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card of order and delivery agent details; every value, prices included, is held as a String
@@ -9,52 +9,52 @@ import c.g.c.p.c_2;
  */
 public class OrderConfirmationAgentCard {
 
-  @a_2
-  @c_2("address")
+  @Expose
+  @SerializedName("address")
   public String address;
-  @a_2
-  @c_2("agentName")
+  @Expose
+  @SerializedName("agentName")
   public String agentName;
-  @a_2
-  @c_2("contactNumber")
+  @Expose
+  @SerializedName("contactNumber")
   public String contactNumber;
-  @a_2
-  @c_2("itemId")
+  @Expose
+  @SerializedName("itemId")
   public String itemId;
-  @a_2
-  @c_2("itemImage")
+  @Expose
+  @SerializedName("itemImage")
   public String itemImage;
-  @a_2
-  @c_2("itemName")
+  @Expose
+  @SerializedName("itemName")
   public String itemName;
   /**
    * Kept as text, so any arithmetic on mrp or sellingPrice needs parsing first and must handle
    * null or non-numeric values.
    */
-  @a_2
-  @c_2("mrp")
+  @Expose
+  @SerializedName("mrp")
   public String mrp;
-  @a_2
-  @c_2("orderId")
+  @Expose
+  @SerializedName("orderId")
   public String orderId;
   /**
    * The JSON key is orderStatus while the field and its accessors say orderState, so renaming the
    * field does not change the wire name.
    */
-  @a_2
-  @c_2("orderStatus")
+  @Expose
+  @SerializedName("orderStatus")
   public String orderState;
-  @a_2
-  @c_2("payboardEncodedId")
+  @Expose
+  @SerializedName("payboardEncodedId")
   public String payboardEncodedId;
-  @a_2
-  @c_2("recordId")
+  @Expose
+  @SerializedName("recordId")
   public String recordId;
-  @a_2
-  @c_2("sellingPrice")
+  @Expose
+  @SerializedName("sellingPrice")
   public String sellingPrice;
-  @a_2
-  @c_2("userName")
+  @Expose
+  @SerializedName("userName")
   public String userName;
 
   public String getAddress() {

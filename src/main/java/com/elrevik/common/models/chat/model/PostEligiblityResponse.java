@@ -1,6 +1,6 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 public class PostEligiblityResponse extends BaseModel implements Serializable {
 
-  @c_2("data")
+  @SerializedName("data")
   public PostEligiblityData data;
 
   /**
@@ -17,16 +17,16 @@ public class PostEligiblityResponse extends BaseModel implements Serializable {
    */
   public class PostEligiblityData implements Serializable {
 
-    @c_2("addMoneyBaseUrl")
+    @SerializedName("addMoneyBaseUrl")
     public String addMoneyBaseUrl;
-    @c_2("addMoneyUrl")
+    @SerializedName("addMoneyUrl")
     public String addMoneyUrl;
     /**
      * The JSON key isEligible maps to a primitive boolean, so a missing key reads as false.
      */
-    @c_2("isEligible")
+    @SerializedName("isEligible")
     public boolean isEligible;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
     public String getAddMoneyBaseUrl() {

@@ -1,7 +1,7 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price summary with amounts as strings; the deal fields are typed Object because their JSON type
@@ -9,42 +9,42 @@ import c.g.c.p.c_2;
  */
 public class ProductPriceDetails {
 
-  @a_2
-  @c_2("cuttingDiscountAmount")
+  @Expose
+  @SerializedName("cuttingDiscountAmount")
   public String cuttingDiscountAmount;
-  @a_2
-  @c_2("dealDisplayMessage")
+  @Expose
+  @SerializedName("dealDisplayMessage")
   public Object dealDisplayMessage;
   /**
    * Whatever the JSON holds comes through as the parser chooses, so callers must check the runtime
    * type before treating it as milliseconds.
    */
-  @a_2
-  @c_2("dealEndTimeMillis")
+  @Expose
+  @SerializedName("dealEndTimeMillis")
   public Object dealEndTimeMillis;
-  @a_2
-  @c_2("discountedAmount")
+  @Expose
+  @SerializedName("discountedAmount")
   public String discountedAmount;
-  @a_2
-  @c_2("groupDiscount")
+  @Expose
+  @SerializedName("groupDiscount")
   public String groupDiscount;
-  @a_2
-  @c_2("mcashDiscountAmount")
+  @Expose
+  @SerializedName("mcashDiscountAmount")
   public String mcashDiscountAmount;
-  @a_2
-  @c_2("mrp")
+  @Expose
+  @SerializedName("mrp")
   public String mrp;
-  @a_2
-  @c_2("onlineDiscount")
+  @Expose
+  @SerializedName("onlineDiscount")
   public String onlineDiscount;
-  @a_2
-  @c_2("sellingPrice")
+  @Expose
+  @SerializedName("sellingPrice")
   public String sellingPrice;
-  @a_2
-  @c_2("totalPaidAmount")
+  @Expose
+  @SerializedName("totalPaidAmount")
   public String totalPaidAmount;
-  @a_2
-  @c_2("walletDiscountAmount")
+  @Expose
+  @SerializedName("walletDiscountAmount")
   public String walletDiscountAmount;
 
   public String getCuttingDiscountAmount() {

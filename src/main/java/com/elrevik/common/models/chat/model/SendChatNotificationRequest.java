@@ -1,7 +1,7 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,37 +10,37 @@ import java.util.List;
  */
 public class SendChatNotificationRequest {
 
-  @c_2("applicationId")
-  @a_2
+  @SerializedName("applicationId")
+  @Expose
   public int applicationId;
-  @c_2("dataMap")
-  @a_2
+  @SerializedName("dataMap")
+  @Expose
   public DataMap dataMap;
-  @c_2("xAuthIds")
-  @a_2
+  @SerializedName("xAuthIds")
+  @Expose
   public List<String> xAuthIds = null;
 
   /**
    * Defaults to false, so a broadcast only happens when set explicitly.
    */
-  @c_2("sendToAll")
-  @a_2
+  @SerializedName("sendToAll")
+  @Expose
   public boolean sendToAll = false;
 
   /**
    * Inner non-static class, so creating one needs an enclosing SendChatNotificationRequest.
    */
   public class DataMap {
-    @c_2("endTime")
-    @a_2
+    @SerializedName("endTime")
+    @Expose
     public String endTime;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
 
-    @c_2("subject")
-    @a_2
+    @SerializedName("subject")
+    @Expose
     public String subject;
 
     public String getEndTime() {

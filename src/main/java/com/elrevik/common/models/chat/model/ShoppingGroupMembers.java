@@ -1,7 +1,7 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ import java.io.Serializable;
  * One group member as shown in the list, keyed by hashId rather than a numeric user id.
  */
 public class ShoppingGroupMembers implements Serializable {
-  @a_2
-  @c_2("hashId")
+  @Expose
+  @SerializedName("hashId")
   public String hashId;
-  @a_2
-  @c_2("userName")
+  @Expose
+  @SerializedName("userName")
   public String userName;
-  @a_2
-  @c_2("userProfileImage")
+  @Expose
+  @SerializedName("userProfileImage")
   public String userProfileImage;
 
   public String getHashId() {

@@ -1,7 +1,7 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class SupportProductChat implements Serializable {
     public SupportProductChat(){
     }
 
-    @c_2("itemId")
-    @a_2
+    @SerializedName("itemId")
+    @Expose
     public Long itemId;
 
 
-    @c_2("mrp")
-    @a_2
+    @SerializedName("mrp")
+    @Expose
     public Double mrp;
 
 
@@ -28,13 +28,13 @@ public class SupportProductChat implements Serializable {
      * Primitive boolean, so an absent or null value reads as false, and the getter and setter drop
      * the "is" prefix from the field name.
      */
-    @c_2("isCodEnabled")
-    @a_2
+    @SerializedName("isCodEnabled")
+    @Expose
     public boolean isCodEnabled;
 
 
-    @c_2("orderId")
-    @a_2
+    @SerializedName("orderId")
+    @Expose
     public Long orderId;
 
 
@@ -42,40 +42,40 @@ public class SupportProductChat implements Serializable {
      * Kept apart from orderId, so both can be set, or only one, depending on which order stage the
      * chat refers to.
      */
-    @c_2("preOrderId")
-    @a_2
+    @SerializedName("preOrderId")
+    @Expose
     public Long preOrderId;
 
 
-    @c_2("itemName")
-    @a_2
+    @SerializedName("itemName")
+    @Expose
     public String itemName;
 
 
-    @c_2("itemImage")
-    @a_2
+    @SerializedName("itemImage")
+    @Expose
     public String itemImage;
 
 
-    @c_2("sellingPrice")
-    @a_2
+    @SerializedName("sellingPrice")
+    @Expose
     public Double sellingPrice;
 
 
     /**
      * Free text with no enum check, so callers must compare it exactly.
      */
-    @c_2("orderState")
-    @a_2
+    @SerializedName("orderState")
+    @Expose
     public String orderState;
 
 
-    @c_2("clickUrl")
-    @a_2
+    @SerializedName("clickUrl")
+    @Expose
     public String clickUrl;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
 
     public String getClickUrl() {

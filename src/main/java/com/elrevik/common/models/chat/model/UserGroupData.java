@@ -6,8 +6,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import c.g.c.p.a_2;
-import c.g.c.p.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,34 +24,34 @@ public class UserGroupData extends ChatMarker implements Serializable{
      * Primary key, so saving two groups with the same id keeps one row. The constructor sets it to
      * 0 so a new object is never null.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     @ColumnInfo(name = "group_id")
     @PrimaryKey @NonNull
     public Long id;
 
-    @a_2
-    @c_2("groupType")
+    @Expose
+    @SerializedName("groupType")
     @ColumnInfo(name = "group_type")
     public String groupType;
 
-    @a_2
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     @ColumnInfo(name = "image_url")
     public String imageUrl;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     @ColumnInfo(name = "description")
     public String description;
 
-    @a_2
-    @c_2("subject")
+    @Expose
+    @SerializedName("subject")
     @ColumnInfo(name = "subject")
     public String subject;
 
-    @a_2
-    @c_2("isClosedGroup")
+    @Expose
+    @SerializedName("isClosedGroup")
     @ColumnInfo(name = "isClosedGroup")
     public boolean isClosedGroup;
 
@@ -59,7 +59,7 @@ public class UserGroupData extends ChatMarker implements Serializable{
      * Held only in memory. A group read back from the table always reports false until it is
      * filled again from the server.
      */
-    @c_2("isGroupMember")
+    @SerializedName("isGroupMember")
     @Ignore
     public boolean isGroupMember;
 
@@ -76,7 +76,7 @@ public class UserGroupData extends ChatMarker implements Serializable{
     @ColumnInfo(name = "messageCount")
     public int messageCount = 0;
 
-    @c_2("updateVCode")
+    @SerializedName("updateVCode")
     @Ignore
     public int updateVCode = 0;
 
@@ -130,7 +130,7 @@ public class UserGroupData extends ChatMarker implements Serializable{
      * Boxed with a default of 0L. An explicit null from the server can still replace it, so
      * callers should check before unboxing.
      */
-    @c_2("groupMemberCount")
+    @SerializedName("groupMemberCount")
     @Ignore
     public Long groupMemberCount = 0L;
 
@@ -150,29 +150,29 @@ public class UserGroupData extends ChatMarker implements Serializable{
      */
     public class Creator implements Serializable {
 
-        @a_2
-        @c_2("phone")
+        @Expose
+        @SerializedName("phone")
         public String phone;
-        @a_2
-        @c_2("profileImageUrl")
+        @Expose
+        @SerializedName("profileImageUrl")
         public String profileImageUrl;
-        @a_2
-        @c_2("lastName")
+        @Expose
+        @SerializedName("lastName")
         public String lastName;
-        @a_2
-        @c_2("nickName")
+        @Expose
+        @SerializedName("nickName")
         public String nickName;
-        @a_2
-        @c_2("userName")
+        @Expose
+        @SerializedName("userName")
         public String userName;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public Integer id;
-        @a_2
-        @c_2("countryCode")
+        @Expose
+        @SerializedName("countryCode")
         public String countryCode;
-        @a_2
-        @c_2("isOTPVerified")
+        @Expose
+        @SerializedName("isOTPVerified")
         public Boolean isOTPVerified;
 
         public String getCountryCode() {
@@ -240,8 +240,8 @@ public class UserGroupData extends ChatMarker implements Serializable{
         }
     }
 
-    @a_2
-    @c_2("creator")
+    @Expose
+    @SerializedName("creator")
     @Ignore
     public Creator creator;
 
@@ -249,8 +249,8 @@ public class UserGroupData extends ChatMarker implements Serializable{
     /**
      * Starts as null rather than empty, so callers must check before iterating.
      */
-    @a_2
-    @c_2("groupMembers")
+    @Expose
+    @SerializedName("groupMembers")
     @Ignore
     public List<ChatGroupMembers> groupMembers = null;
 

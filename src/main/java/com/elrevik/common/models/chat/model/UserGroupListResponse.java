@@ -1,6 +1,6 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class UserGroupListResponse extends BaseModel implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     public UserGroupListResponse.UserGroupListResponseDTO data;
 
     public UserGroupListResponseDTO getData() {

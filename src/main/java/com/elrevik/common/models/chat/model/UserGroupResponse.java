@@ -1,6 +1,6 @@
 package com.elrevik.common.models.chat.model;
 
-import c.g.c.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.models.BaseModel;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class UserGroupResponse extends BaseModel implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     public UserGroupData data;
 
     public UserGroupData getData() {
