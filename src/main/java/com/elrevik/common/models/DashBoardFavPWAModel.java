@@ -12,7 +12,7 @@ public class DashBoardFavPWAModel implements Serializable{
     @SerializedName("id")
     public long id;
 
-    @SerializedName("id")
+    @SerializedName("isNativeAction")
     public boolean isNatvieAction;
 
     @SerializedName("name")

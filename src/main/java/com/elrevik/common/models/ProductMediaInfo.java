@@ -2,7 +2,7 @@ package com.elrevik.common.models;
 
 import java.io.Serializable;
 
-import k.MediaType;
+import okhttp3.MediaType;
 
 /**
  * A media item picked for a product. Source records where it came from, and the rotation angle is

@@ -1,5 +1,7 @@
 package com.elrevik.common.models;
 
+import com.elrevik.common.models.ads.CampaignLiteDto;
+
 import java.io.Serializable;
 
 public class WalletHistoryTransactionModel implements Serializable {
@@ -20,7 +22,7 @@ public class WalletHistoryTransactionModel implements Serializable {
     public String genericMessage;
     public MiniAppModel application;
     public String boardCoin;
-    public CampaignModel campaign;
+    public CampaignLiteDto campaign;
     /**
      * A boxed Long, so it is null when absent, not 0. Unboxing it without a check throws.
      */
@@ -48,11 +50,11 @@ public class WalletHistoryTransactionModel implements Serializable {
         this.identifier = identifier;
     }
 
-    public CampaignModel getCampaign() {
+    public CampaignLiteDto getCampaign() {
         return campaign;
     }
 
-    public void setCampaign(CampaignModel campaign) {
+    public void setCampaign(CampaignLiteDto campaign) {
         this.campaign = campaign;
     }
 

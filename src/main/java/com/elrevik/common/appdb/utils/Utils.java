@@ -24,7 +24,7 @@ public class Utils {
         {
             return null;
         }
-        Log.d("sessionRecorded",sessionType.name()+" : "+timeSpentInMillis);
+        Log.d("sessionRecorded",sessionType+" : "+timeSpentInMillis);
         SessionBean sessionBean = null;
         if (context != null && startMillis > 0 && endMillis > 0 && timeSpentInMillis > 0 && sessionType != null) {
             sessionBean = new SessionBean();

@@ -7,7 +7,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import c.f.a.c.n_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.annotations.SerializedName;
 
 import com.elrevik.common.appdb.entities.session.DataMapTypeConverter;
@@ -185,9 +185,9 @@ public class ConnectionData extends ChatMarker implements Serializable{
 		// whatever list was cached, which may be null.
 		try {
 			if(chatSupportedMedia != null) {
-				n_2 jsonMapper = new n_2();
+				ObjectMapper jsonMapper = new ObjectMapper();
 				// Parsed as a List of MediaType using the mapper's type factory.
-				supportedMediatypes = jsonMapper.a(chatSupportedMedia, jsonMapper.c().b(List.class, MediaType.class));
+				supportedMediatypes = jsonMapper.readValue(chatSupportedMedia, jsonMapper.getTypeFactory().constructCollectionType(List.class, MediaType.class));
 			}
 		}catch (Exception e){
 			// unparsable JSON keeps the previous list
@@ -319,7 +319,7 @@ public class ConnectionData extends ChatMarker implements Serializable{
 		try {
 			// On a write failure the trace is printed and the old JSON string is kept, so the two
 			// forms can differ.
-			chatSupportedMedia = new n_2().a(supportedMediatypes);
+			chatSupportedMedia = new ObjectMapper().writeValueAsString(supportedMediatypes);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

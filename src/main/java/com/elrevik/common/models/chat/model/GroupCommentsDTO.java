@@ -1,5 +1,6 @@
 package com.elrevik.common.models.chat.model;
 
+import com.elrevik.common.models.UserLiteModel;
 import java.io.Serializable;
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable;
 public class GroupCommentsDTO implements Serializable{
 
 	public Long groupId;
-	public UserLiteDTO user;
+	public UserLiteModel user;
 	public String comment;
 	public Long timeStamp;
 	
@@ -22,7 +23,7 @@ public class GroupCommentsDTO implements Serializable{
 	public Long getTimeStamp() {
 		return timeStamp;
 	}
-	public UserLiteDTO getUser() {
+	public UserLiteModel getUser() {
 		return user;
 	}
 	public void setComment(String comment) {
@@ -37,7 +38,7 @@ public class GroupCommentsDTO implements Serializable{
 		this.timeStamp = timeStamp;
 	}
 
-	public void setUser(UserLiteDTO user) {
+	public void setUser(UserLiteModel user) {
 		this.user = user;
 	}
 }

@@ -1,5 +1,6 @@
 package com.elrevik.common.models.chat.model;
 
+import com.elrevik.common.models.UserLiteModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class GroupDetailDTO implements Serializable {
 	/**
 	 * Starts as an empty list, but setGroupMembers can replace it with null.
 	 */
-	public List<UserLiteDTO> groupMembers = new ArrayList<>();
+	public List<UserLiteModel> groupMembers = new ArrayList<>();
 
 	public ProductLiteModel productLiteModel;
 
@@ -72,7 +73,7 @@ public class GroupDetailDTO implements Serializable {
 	public List<GroupCommentsDTO> getGroupCommentsDTO() {
 		return groupCommentsDTO;
 	}
-	public List<UserLiteDTO> getGroupMembers() {
+	public List<UserLiteModel> getGroupMembers() {
 		return groupMembers;
 	}
 	public Integer getGroupMemeberCount() {
@@ -153,7 +154,7 @@ public class GroupDetailDTO implements Serializable {
 		this.groupCommentsDTO = groupCommentsDTO;
 	}
 
-	public void setGroupMembers(List<UserLiteDTO> groupMembers) {
+	public void setGroupMembers(List<UserLiteModel> groupMembers) {
 		this.groupMembers = groupMembers;
 	}
 

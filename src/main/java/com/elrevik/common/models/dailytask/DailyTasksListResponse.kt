@@ -1,0 +1,4 @@
+package com.elrevik.common.models.dailytask
+
+/** The list of daily tasks; no field is read by the app. */
+class DailyTasksListResponse
