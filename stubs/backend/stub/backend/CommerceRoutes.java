@@ -62,7 +62,7 @@ final class CommerceRoutes {
             return ok(obj("userId", r.phone == null ? null : str(owner.users.get(r.phone), "id"),
                     "defaultMiniAppId", StubData.DEFAULT_MINI_APP_ID, "miniApps", apps));
         }
-        if (get && api.startsWith("application/getHelpVideosByApplicationId/")) return ok(StubData.helpVideos());
+        if (get && api.startsWith("application/getHelpVideosByApplicationId/")) return ok(StubData.helpVideos(r.base));
         if (get && api.startsWith("application/track/")) {
             trackedApps.add(parseLong(api.substring(api.lastIndexOf('/') + 1)));
             return ok(null);

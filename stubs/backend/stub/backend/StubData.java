@@ -120,20 +120,21 @@ final class StubData {
         return a;
     }
 
-    static JsonArray helpVideos() {
+    static JsonArray helpVideos(String base) {
         return arr(obj("id", 1, "videoId", "dQw4w9WgXcQ", "title", "How to create your shop",
                         "desciption", "Create a shop in two minutes", "description", "Create a shop in two minutes",
-                        "thumbUrl", "https://i.ytimg.com/vi/dQw4w9WgXcQ/default.jpg"),
+                        "thumbUrl", base + "static/img/1.png"),
                 obj("id", 2, "videoId", "9bZkp7q19f0", "title", "How to withdraw money",
                         "desciption", "Move your shop wallet balance to your bank",
                         "description", "Move your shop wallet balance to your bank",
-                        "thumbUrl", "https://i.ytimg.com/vi/9bZkp7q19f0/default.jpg"));
+                        "thumbUrl", base + "static/img/2.png"));
     }
 
     // ---- mini apps --------------------------------------------------------------------------
 
-    /** MiniAppModel JSON, or null for an unknown id. Ids: 200 demo app, 201 add-product, 202 orders. */
+    /** MiniAppModel JSON, or null for an unknown id. Ids: 200 demo app, 201 add-product, 202 orders, 203 a native screen this build lacks. */
     static JsonObject miniApp(long id, String base) {
+        String className = null;
         String name;
         String display;
         String page;
@@ -149,6 +150,11 @@ final class StubData {
             name = "orders";
             display = "Orders";
             page = "orders";
+        } else if (id == 203) {
+            name = "legacyOffers";
+            display = "Offers";
+            page = "offers";
+            className = "com.welnofen.ui.offers.OffersActivity";
         } else {
             return null;
         }
@@ -158,7 +164,7 @@ final class StubData {
                 "iconImageURL", base + "static/img/" + (id - 199) + ".png", "isFavourite", false,
                 "shareMessage", "Try " + display, "isNew", id == 200, "sourceURL", "",
                 "helpVideoDescription", "", "helpVideoThumbUrl", "", "helpVideoId", "dQw4w9WgXcQ",
-                "jsText", "", "canBeInactive", false, "isComingSoon", false, "className", null,
+                "jsText", "", "canBeInactive", false, "isComingSoon", false, "className", className,
                 "browserUrl", null, "packageName", null, "isLandscape", false);
     }
 

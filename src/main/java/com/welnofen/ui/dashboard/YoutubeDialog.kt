@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.userdata.CommonUtils
 import app.userdata.UserPreferences
-import ui.toast.ToastUtils
+import ui.toast.showToastResource
 import app.ui.main.list.IntroVideoAdapter
 import app.channels.RecyclerItemClickListener
 
@@ -110,7 +110,7 @@ class YoutubeDialog : RoundedCornerBottomSheet() {
     }
 
     private fun initializeYoutubePlayer(youtubeId: String) {
-        youTubePlayerFragment = activity?.supportFragmentManager?.findFragmentById(R.id.youtube_player_fragment) as YouTubePlayerSupportFragment
+        youTubePlayerFragment = childFragmentManager.findFragmentById(R.id.youtube_player_fragment) as? YouTubePlayerSupportFragment
         if (youTubePlayerFragment == null) {
             return
         }
@@ -119,7 +119,7 @@ class YoutubeDialog : RoundedCornerBottomSheet() {
         if (TextUtils.isEmpty(developerKey)) {
             Toast.makeText(
                 activity,
-                CommonUtils.getLocalizedText(activity, R.string.something_went_wrong),
+                CommonUtils.getLocalizedString(activity, R.string.something_went_wrong),
                 Toast.LENGTH_SHORT
             ).show()
             return
@@ -239,8 +239,7 @@ class YoutubeDialog : RoundedCornerBottomSheet() {
         // way to dismiss the sheet.
         if (introVideoDto == null || introVideoDto?.size == 0) {
             activity?.let {
-                ToastUtils.showToastResource(
-                    it,
+                it.showToastResource(
                     R.string.something_went_wrong
                 )
             }
