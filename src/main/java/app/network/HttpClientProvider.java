@@ -21,6 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -53,14 +54,14 @@ public class HttpClientProvider {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (timeout > 0) {
-            builder.b(timeout, TimeUnit.SECONDS);
-            builder.c(timeout, TimeUnit.SECONDS);
-            builder.d(timeout, TimeUnit.SECONDS);
+            builder.connectTimeout(timeout, TimeUnit.SECONDS);
+            builder.readTimeout(timeout, TimeUnit.SECONDS);
+            builder.writeTimeout(timeout, TimeUnit.SECONDS);
         } else {
-            builder.b(defaultTimeout, TimeUnit.SECONDS);
+            builder.connectTimeout(defaultTimeout, TimeUnit.SECONDS);
         }
 
-        builder.a(createLoggingInterceptor());
+        builder.addInterceptor(createLoggingInterceptor());
 
         if (isCachingEnabled) {
             int maxCacheSize = 5 * 1024 * 1024; // 5 MB cache size
@@ -69,7 +70,7 @@ public class HttpClientProvider {
         }
 
         // Add headers using a lambda
-        builder.b().add(chain -> interceptWithHeaders(context, chain));
+        builder.interceptors().add(chain -> interceptWithHeaders(context, chain));
 
 
         builder.socketFactory(new DelegatingSocketFactory(SocketFactory.getDefault()) {
@@ -97,7 +98,7 @@ public class HttpClientProvider {
     public static Retrofit createRetrofitFor(String baseUrl, OkHttpClient.Builder builder) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
-        retrofitBuilder.a(n.v.a.a_2.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(builder.build());
         return retrofitBuilder.build();
     }
@@ -114,42 +115,42 @@ public class HttpClientProvider {
 
         if (userAuthTokenKey != null) {
             if (!TextUtils.isEmpty(userAuthTokenKey)) {
-                builder.a("X-AUTH-TOKEN", userAuthTokenKey);
+                builder.header("X-AUTH-TOKEN", userAuthTokenKey);
             }
             String userAuthTokenId = UserPreferences.getInstance().getXmppId(context);
             if (!TextUtils.isEmpty(userAuthTokenId)) {
-                builder.a("X-Auth-Id", userAuthTokenId);
+                builder.header("X-Auth-Id", userAuthTokenId);
             }
         }
 
-            if (originalRequest.url() == null || originalRequest.url().p() == null || originalRequest.url().p().getPath() == null)
-                builder.a("appName", "local91");
+            if (originalRequest.url() == null || originalRequest.url().url() == null || originalRequest.url().url().getPath() == null)
+                builder.header("appName", "local91");
 
-            else if (originalRequest.url().p().getPath().contains("app-version")) {
-                builder.a("appName");
-                builder.a("appName", "local91");
-            } else if (originalRequest.url().p().getPath().contains("fetchAppStringResourcesV1")) {
-                builder.a("appName");
-                builder.a("appName", "local91");
+            else if (originalRequest.url().url().getPath().contains("app-version")) {
+                builder.removeHeader("appName");
+                builder.header("appName", "local91");
+            } else if (originalRequest.url().url().getPath().contains("fetchAppStringResourcesV1")) {
+                builder.removeHeader("appName");
+                builder.header("appName", "local91");
             } else
-                builder.a("appName", "local91");
+                builder.header("appName", "local91");
 
-            builder.a("vcode", String.valueOf(14));
-            builder.a("vname", "2.3");
-            builder.a("lang", UserPreferences.getInstance()
+            builder.header("vcode", String.valueOf(14));
+            builder.header("vname", "2.3");
+            builder.header("lang", UserPreferences.getInstance()
                     .getLanguage(context)
                     .getLanguage_code());
 
-            builder.a("source", "local91");
-            builder.a("density", CommonUtils.getDensityName(context));
+            builder.header("source", "local91");
+            builder.header("density", CommonUtils.getDensityName(context));
 
         if (!TextUtils.isEmpty(UserPreferences.getInstance().getJwtToken(context)))
-            builder.a("Authorization", "Bearer " + UserPreferences.getInstance().getJwtToken(context));
+            builder.header("Authorization", "Bearer " + UserPreferences.getInstance().getJwtToken(context));
 
-        builder.a("brand", Build.MANUFACTURER);
-        builder.a("model", Build.MODEL);
-        builder.a("osVersion", Build.VERSION.RELEASE);
-        builder.a("apiLevel", String.valueOf(Build.VERSION.SDK_INT));
+        builder.header("brand", Build.MANUFACTURER);
+        builder.header("model", Build.MODEL);
+        builder.header("osVersion", Build.VERSION.RELEASE);
+        builder.header("apiLevel", String.valueOf(Build.VERSION.SDK_INT));
 
         Request newRequest = builder.build();
         return chain.proceed(newRequest);

@@ -75,7 +75,7 @@ class CommonUtils {
       }
       // Server strings may carry a literal backslash-n; this turns it into a real newline, and
       // getLocalizedSpanned later turns that into <br/>.
-      return baseString.replace("\\n", "\n")
+      return baseString!!.replace("\\n", "\n")
     }
 
     /*

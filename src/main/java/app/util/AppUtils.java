@@ -112,7 +112,7 @@ public class AppUtils {
     public static void showToast(String msg) {
         // A null or empty message does nothing.
         if (!TextUtils.isEmpty(msg)) {
-            AppUtils2.shareViaWhatsApp(PayBoardIndicApplication.getInstance(), msg);
+            Toast.makeText(PayBoardIndicApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -52,7 +52,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.callback.ApiCallback;
 import app.callback.SimpleCallback;
-import app.guest.GuestLogin;
+import app.guest.GuestLoginUtils;
 import app.network.ApiService;
 import app.network.HttpClientProvider;
 import app.session.ResultCallback2;
@@ -66,6 +66,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.welnofen.R;
@@ -1047,7 +1048,7 @@ public class AppUtils2 {
 
                 if (response.code() == 200) {
                     MiniAppModel miniAppModel = response.body();
-                    // A 200 with an empty body calls neither onSuccess nor onError.
+                    // A 200 with an empty body calls neither onSuccess nor onFailure.
                     if (miniAppModel != null) {
                         try {
                             // fall back to the name when no display name is set
@@ -1071,12 +1072,12 @@ public class AppUtils2 {
                         } catch (SQLiteConstraintException sqlEx) {
                             sqlEx.printStackTrace();
                             Toast.makeText(appContext, CommonUtils.getLocalizedString(appContext, R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
-                            apiCallback.onError();
+                            apiCallback.onFailure();
                         }
                     }
                 } else {
                     Toast.makeText(appContext, CommonUtils.getLocalizedString(appContext, R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
-                    apiCallback.onError();
+                    apiCallback.onFailure();
                 }
             }
 
@@ -1084,7 +1085,7 @@ public class AppUtils2 {
             public void onFailure(Call<MiniAppModel> call, Throwable t) {
                 if (apiCallback == null) return;
                 Toast.makeText(appContext, CommonUtils.getLocalizedString(appContext, R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
-                apiCallback.onError();
+                apiCallback.onFailure();
             }
         });
     }
@@ -1372,7 +1373,7 @@ public class AppUtils2 {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (apiCallback == null) return;
-                apiCallback.onError();
+                apiCallback.onFailure();
             }
         });
     }
@@ -1479,7 +1480,7 @@ public class AppUtils2 {
         // Links of the form "m91.co/..." are rewritten to "m91.co/link/..." before the lookup.
         referralCode = referralCode.replace("m91.co/", "m91.co/link/");
         ApiService apiService = HttpClientProvider.createDefaultRetrofit(context).create(ApiService.class);
-        Call<ResponseBody> resultCall = apiService.getDynamicUrlThree(referralCode);
+        Call<ResponseBody> resultCall = apiService.fetchUrl(referralCode);
 
         resultCall.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -1530,10 +1531,10 @@ public class AppUtils2 {
                     @Override
                     public void onClick(View clickedView) {
                         // The share action runs only after GuestLogin reports a logged-in result.
-                        GuestLogin.requireLogin(context, "guest_apputil_share_click", result -> {
+                        GuestLoginUtils.start(context, "guest_apputil_share_click", result -> {
                             if (context == null) return;
                             PayBoardIndicApplication.logClickEvent(eventName);
-                            AppUtils.shareContent(shareData);
+                            AppUtils.shareContent(context, null, shareData, null, false);
                         });
                     }
                 });
@@ -1551,7 +1552,7 @@ public class AppUtils2 {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clickedView) {
-                        GuestLogin.requireLogin(context, "guest_apputil_native_activity", result -> {
+                        GuestLoginUtils.start(context, "guest_apputil_native_activity", result -> {
                             if (context == null) return;
                             PayBoardIndicApplication.logClickEvent(eventName);
                             AppUtils.startActivityByName(context, actionValue, dataMap);
@@ -1574,7 +1575,7 @@ public class AppUtils2 {
                             // Id 137 opens without the login gate. Every other mini app requires a
                             // login first.
                             if (miniAppModel.getId() != 137L) {
-                                GuestLogin.requireLogin(context, "guest_apputil_native_webview", result -> {
+                                GuestLoginUtils.start(context, "guest_apputil_native_webview", result -> {
                                     if (context == null) return;
                                     PayBoardIndicApplication.logClickEvent(eventName);
                                     openMiniApp(context, miniAppModel, false);
@@ -1791,7 +1792,7 @@ public class AppUtils2 {
                 return;
             }
             // The context must be an Activity for this cast.
-            Intent pdfIntent = c.g.a.d.a.d_2.a((Activity) context, key, url, 0, true, false);
+            Intent pdfIntent = YouTubeStandalonePlayer.createVideoIntent((Activity) context, key, url, 0, true, false);
 
             try {
                 context.startActivity(pdfIntent);

@@ -20,10 +20,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.guest.GuestLoginListener;
 import app.guest.OccupationAdapter;
 import app.network.ApiService;
 import app.network.HttpClientProvider;
-import app.session.StringCallback;
 import app.userdata.CommonUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -35,10 +35,11 @@ import com.elrevik.common.models.VerifiedVia;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c0;
-import n.b_2;
-import n.d_2;
-import n.p;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -304,7 +305,7 @@ public class DialogHelper {
     }
 
 
-    public static void showAppGalleryDialog(Activity activity, StringCallback stringCallback) {
+    public static void showAppGalleryDialog(Activity activity, GuestLoginListener stringCallback) {
         Dialog dialog = new Dialog(activity, R.style.FullScreenDialogSlideAnim);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -317,7 +318,7 @@ public class DialogHelper {
         // Two-column image grid.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
 
-        GalleryAdapter adapter = new GalleryAdapter(activity, new StringCallback() {
+        GalleryAdapter adapter = new GalleryAdapter(activity, new GuestLoginListener() {
             @Override
             public void onResult(String t) {
                 stringCallback.onResult(t);
@@ -329,16 +330,16 @@ public class DialogHelper {
         // Offline, the grid stays empty and no error is shown.
         if (AppUtils2.isNetworkConnected(activity)) {
 
-            HttpClientProvider.createDefaultRetrofit(activity).a(ApiService.class).getGalleryImages().a(new d_2<c0>() {
+            HttpClientProvider.createDefaultRetrofit(activity).create(ApiService.class).getGrahakImages().enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(b_2<c0> call, p<c0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // Filled only on HTTP 200 with a body. The body must hold an "images" array,
                     // and each item is passed to the adapter unchanged.
-                    if (response.a() != null && response.b() == 200) {
+                    if (response.body() != null && response.code() == 200) {
                         int i = 0;
                         String json = null;
                         try {
-                            json = response.a().r();
+                            json = response.body().string();
 
                             JSONObject resp = new JSONObject(json);
                             JSONArray arr = resp.getJSONArray("images");
@@ -359,7 +360,7 @@ public class DialogHelper {
 
                 // Network failures leave the grid empty.
                 @Override
-                public void a(b_2<c0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
             });

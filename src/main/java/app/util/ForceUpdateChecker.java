@@ -48,7 +48,7 @@ public class ForceUpdateChecker {
 
         // The current version code is sent as the request parameter and compared again with the
         // response.
-        HttpClientProvider.createDefaultRetrofit(activity).create(ApiService.class).getForceUpdate(AppUtils2.getVersionCode2()).enqueue(new Callback<ForceUpdateResponse>() {
+        HttpClientProvider.createDefaultRetrofit(activity).create(ApiService.class).checkAppVersion(AppUtils2.getVersionCode2()).enqueue(new Callback<ForceUpdateResponse>() {
             @Override
             public void onResponse(Call<ForceUpdateResponse> call, Response<ForceUpdateResponse> response) {
                 // With no callback the response is ignored, and the app URL is not stored either.

@@ -12,15 +12,15 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.callback.ForceUpdateCallback;
-import app.callback.LoginCheckCallback;
-import app.session.ResultCallback;
-import app.userdata.LanguageHelper;
+import app.callback.SimpleCallback;
+import app.session.ResultCallback2;
+import app.userdata.CommonUtils;
 import app.userdata.UserPreferences;
 import app.util.AppUtils;
+import app.util.AppUtils2;
 import app.util.DeepLinkParser;
 import app.util.DialogHelper;
 import app.util.ForceUpdateChecker;
-import app.util.PlayStoreHelper;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -87,8 +87,8 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
     }
 
     public final void checkLoginStatus() {
-        if (AppUtils.isNetworkConnected(this)) {
-            AppUtils.syncSession(this, new LoginCheckCallback() {
+        if (AppUtils2.isNetworkConnected(this)) {
+            AppUtils2.fetchUserProfile(this, new SimpleCallback() {
                 @Override
                 public void onSuccess() {
                     SplashActivity.this.loginFlowDone = true;
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     // The retry dialog opens only while the activity is started, so a callback
                     // that lands after the screen is gone stays silent.
                     if (SplashActivity.this.isStarted()) {
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
         // keysFetched is reset here and set true only on failure, so it means "needs a retry"
         // rather than "keys are present".
         this.keysFetched = false;
-        AppUtils.syncAppConfig(getApplicationContext(), new AppUtils.AppConfigCallback() {
+        AppUtils2.syncAppConfig(getApplicationContext(), new AppUtils2.AppConfigCallback() {
             @Override
             public void onSuccess() {
                 AesKeysModel aesKeysModel = UserPreferences.getInstance().getAesKeysModel(PayBoardIndicApplication.getInstance());
@@ -164,8 +164,8 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
                 try {
                     for (String str : parse.getQueryParameterNames()) {
                         String queryParameter = parse.getQueryParameter(str);
-                        long parseLongOrNegative = AppUtils.parseLongOrNegative(queryParameter);
-                        Double parseDoubleOrNegative = AppUtils.parseDoubleOrNegative(queryParameter);
+                        long parseLongOrNegative = AppUtils2.parseLongOrNegative(queryParameter);
+                        Double parseDoubleOrNegative = AppUtils2.parseDoubleOrNegative(queryParameter);
                         // Values are typed by trying double first, then long, then boolean, else
                         // string; since the double check comes first, a numeric value such as "5"
                         // is stored as 5.0, and the long branch only takes what the double parse
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
                             jSONObject.put(str, parseDoubleOrNegative);
                         } else if (parseLongOrNegative >= 0) {
                             jSONObject.put(str, parseLongOrNegative);
-                        } else if (AppUtils.isBooleanString(queryParameter)) {
+                        } else if (AppUtils2.isBooleanString(queryParameter)) {
                             jSONObject.put(str, Boolean.parseBoolean(queryParameter));
                         } else {
                             // The "{$}" placeholder is turned back into "/#" only for values that
@@ -200,7 +200,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
         // ready at once.
         if (getIntent().getData() != null && getIntent().getData().toString().contains("links.example/")) {
             this.deepLinkReady = false;
-            AppUtils.fetchReferralInfo(this, getIntent().getData().toString(), new ResultCallback() {
+            AppUtils2.fetchDynamicLink(this, getIntent().getData().toString(), new ResultCallback2() {
                 @Override
                 public void onSuccess(Object obj) {
                     try {
@@ -233,7 +233,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
 
     public final void navigateToMain() {
         this.navigating = true;
-        AppUtils.openDeepLink(this.deepLinkModel, this, false, null);
+        AppUtils2.openDeepLink(this.deepLinkModel, this, false, null);
     }
 
     /**
@@ -241,9 +241,9 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
      * startup code runs.
      */
     public final void showBlockedDialog() {
-        AppUtils.reportBlockedUser();
-        UserPreferences.getInstance().clearUserData(PayBoardIndicApplication.getInstance());
-        DialogHelper.showAlertDialog(this, LanguageHelper.getString(this, R.string.sorry_with_exclamation), LanguageHelper.getString(this, R.string.not_allowed_to_use_app), new DialogInterface.OnClickListener() {
+        AppUtils2.reportBlockedUser();
+        UserPreferences.getInstance().clearSessionKeepWallet(PayBoardIndicApplication.getInstance());
+        DialogHelper.showAlertDialog(this, CommonUtils.getLocalizedString(this, R.string.sorry_with_exclamation), CommonUtils.getLocalizedString(this, R.string.not_allowed_to_use_app), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i2) {
                 System.exit(0);
@@ -299,13 +299,13 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
         super.onCreate(bundle);
         PayBoardIndicApplication.notificationSuppressed = false;
         UserPreferences.getInstance().setGuestLogin(PayBoardIndicApplication.getInstance(), false);
-        AppUtils.applyLocale(this);
+        AppUtils2.applyLocale(this);
         Drawable drawable = null;
         logSplashOpen();
         // With no guest flag, token, XMPP id or mobile number, any stored user data is cleared so
         // a stale partial session does not remain.
         if (!UserPreferences.getInstance().isGuestLogin(getApplicationContext()) && UserPreferences.getInstance().getAuthToken(getApplicationContext()) == null && UserPreferences.getInstance().getXmppId(getApplicationContext()) == null && UserPreferences.getInstance().getMobileNumber(getApplicationContext()) == null) {
-            UserPreferences.getInstance().clearUserData(getApplicationContext());
+            UserPreferences.getInstance().clearSessionKeepWallet(getApplicationContext());
         }
         PayBoardIndicApplication.logAnalyticsEvent("splash_open");
         this.layoutReady = true;
@@ -329,7 +329,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
             DialogHelper.getInstance().showConfirmDialog(this, "", getString(R.string.app_not_supported_msg), getResources().getString(R.string.go_to_play_store), getResources().getString(R.string.cancel), new DialogHelper.ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    PlayStoreHelper.openPlayStore(SplashActivity.this);
+                    AppUtils.openPlayStore(SplashActivity.this);
                 }
 
                 @Override
@@ -341,8 +341,8 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
         }
         initDeepLinks();
         fetchAesKeys();
-        AppUtils.refreshFcmToken(getApplicationContext());
-        AppUtils.applyStoredLanguage();
+        AppUtils2.refreshFcmToken(getApplicationContext());
+        AppUtils2.applyStoredLanguage();
         // A signed-in user with no referral code has to redo the login check before navigating, so
         // loginFlowDone is cleared first to hold tryNavigate back.
         if (UserPreferences.getInstance().getAuthToken(getApplicationContext()) != null && UserPreferences.getInstance().getReferralCode(getApplicationContext()) == null) {
@@ -369,7 +369,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
     }
 
     @Override
-    public void onForceUpdate(ForceUpdateResponse forceUpdateResponse) {
+    public void onUpdateAvailable(ForceUpdateResponse forceUpdateResponse) {
         // Turning interstitialEnabled off before the dialog opens means that once the update is
         // declined, tryNavigate navigates instead of asking again.
         this.interstitialEnabled = false;
@@ -378,7 +378,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
     }
 
     @Override
-    public void onForceUpdateResult(boolean z) {
+    public void onDialogDismissed(boolean z) {
         // True means the user went to update, so the splash closes; false clears forceUpdating and
         // lets startup continue.
         if (z) {
@@ -390,7 +390,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
     }
 
     @Override
-    public void onInterstitialChecked(boolean z) {
+    public void onCheckCompleted(boolean z) {
         // A true result turns interstitialEnabled off so the next tryNavigate goes straight to
         // navigateToMain instead of calling the checker again.
         this.interstitialEnabled = !z;

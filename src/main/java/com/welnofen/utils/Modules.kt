@@ -11,5 +11,5 @@ val appmodule = module {
     single { HeaderInterceptor(PayBoardIndicApplication.getInstance()) }
     // Koin resolves both get() calls by type from the singletons declared above, so the
     // interceptors and the API are each built only once.
-    single { MyApi.create(get(), get()) }
+    single { MyApi(get(), get()) }
 }
