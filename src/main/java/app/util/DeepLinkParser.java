@@ -6,13 +6,27 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.network.ApiService;
+import app.network.HttpClientProvider;
 import app.userdata.UserPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welnofen.ui.dashboard.YoutubeDialog;
+import com.elrevik.common.models.IntroVideoDto;
 import com.welnofen.base.PayBoardIndicApplication;
 import com.elrevik.common.models.DeepLinkModel;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Deep-link data to DeepLinkModel, plus the small screen helpers the link handling uses.
@@ -65,5 +79,27 @@ public class DeepLinkParser {
     public static boolean isLoginAllowed(Context context) {
         return UserPreferences.getInstance().getAuthToken(context) == null
                 || UserPreferences.getInstance().isGuestLogin(context);
+    }
+
+    /** The shop app's help videos (GET application/getHelpVideosByApplicationId/200) in a YoutubeDialog. */
+    public static void showHelp(Activity activity) {
+        HttpClientProvider.createDefaultRetrofit(activity).create(ApiService.class).getHelpVideos().enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!AppUtils2.isActivityAlive(activity)) return;
+                try {
+                    String data = new JSONObject(response.body().string()).getJSONArray("data").toString();
+                    ArrayList<IntroVideoDto> videos = new Gson().fromJson(data, new TypeToken<ArrayList<IntroVideoDto>>() {}.getType());
+                    YoutubeDialog.newInstance(videos).show(((FragmentActivity) activity).getSupportFragmentManager(), YoutubeDialog.class.getSimpleName());
+                } catch (Exception e) {
+                    AppUtils2.showGenericError(activity, e);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                AppUtils2.showGenericError(activity, t);
+            }
+        });
     }
 }

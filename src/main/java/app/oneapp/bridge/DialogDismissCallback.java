@@ -1,6 +1,5 @@
 package app.oneapp.bridge;
 
-import app.callback.CallbackDefaults2;
 import app.callback.DownloadListener;
 
 import com.welnofen.ui.oneapp.OneAppWebViewFragment;
@@ -13,24 +12,24 @@ public class DialogDismissCallback implements DownloadListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onDownloadCompleted() {
         if (OneAppWebViewFragment.getProgressDialog(fragment) != null)
             OneAppWebViewFragment.getProgressDialog(fragment).dismiss();
     }
 
     @Override
-    public void onCancelled() {
+    public void onDownloadStarted() {
         // Do nothing.
     }
 
     @Override
-    public void onFailure() {
+    public void onDownloadFailed() {
         if (OneAppWebViewFragment.getProgressDialog(fragment) != null)
             OneAppWebViewFragment.getProgressDialog(fragment).dismiss();
     }
 
     @Override
-    public void onError(String errorMessage) {
-        CallbackDefaults2.handleError(this, errorMessage);
+    public void onFileNameParsed(String fileName) {
+        // Do nothing.
     }
 }

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.callback.ApiCallback;
-import app.callback.CallbackDefaults;
 import app.userdata.UserPreferences;
 
 import com.welnofen.base.PayBoardIndicApplication;
@@ -54,6 +53,6 @@ public class JsResultCallback implements ApiCallback<Object> {
 
     @Override
     public void onError(String message) {
-        CallbackDefaults.handleError(this, message);
+        ApiCallback.super.onError(message);
     }
 }

@@ -1,10 +1,10 @@
 package app.oneapp.bridge;
 
-import app.session.StringCallback;
+import app.guest.GuestLoginListener;
 
 import com.welnofen.ui.oneapp.OneAppWebViewFragment;
 
-public class WebViewStringCallback implements StringCallback {
+public class WebViewStringCallback implements GuestLoginListener {
     public final OneAppWebViewFragment.WebHost host;
 
     public WebViewStringCallback(OneAppWebViewFragment.WebHost host) {

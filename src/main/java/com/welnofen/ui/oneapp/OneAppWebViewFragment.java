@@ -277,7 +277,7 @@ public class OneAppWebViewFragment extends Fragment {
 
     public void openLocationPicker(String callback) {
         locationCallback = callback;
-        runOnUi(() -> startActivityForResult(new Intent(getActivity(), com.welnofen.ui.dashboard.LatLongPickerActivity.class), REQUEST_LOCATION));
+        runOnUi(() -> startActivityForResult(new Intent().setClassName(requireContext(), "com.welnofen.ui.dashboard.LatLongPickerActivity"), REQUEST_LOCATION));
     }
 
     public void setPortrait(boolean isPortrait) {
