@@ -10,11 +10,14 @@ import app.userdata.UserPreferences;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,6 +64,7 @@ public class HttpClientProvider {
             builder.connectTimeout(defaultTimeout, TimeUnit.SECONDS);
         }
 
+        builder.addInterceptor(createBackendInterceptor());
         builder.addInterceptor(createLoggingInterceptor());
 
         if (isCachingEnabled) {
@@ -101,6 +105,28 @@ public class HttpClientProvider {
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(builder.build());
         return retrofitBuilder.build();
+    }
+
+    /** The hosts of the app's backend (all served by one server; see createBackendInterceptor). */
+    public static final List<String> BACKEND_HOSTS = Arrays.asList(
+            "be.backend.example", "backend.example", "shops.service.example", "media.upload.example");
+
+    /**
+     * The backend setting: when the system property "backend.url" is set (e.g.
+     * "http://127.0.0.1:8080/"), requests to the backend's hosts go to that server instead, with
+     * the same path. Unset, the addresses stay as given.
+     */
+    public static Interceptor createBackendInterceptor() {
+        return chain -> {
+            Request request = chain.request();
+            String backendUrl = System.getProperty("backend.url");
+            if (TextUtils.isEmpty(backendUrl) || !BACKEND_HOSTS.contains(request.url().host())) {
+                return chain.proceed(request);
+            }
+            HttpUrl backend = HttpUrl.get(backendUrl);
+            HttpUrl url = request.url().newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        };
     }
 
     public static Interceptor createLoggingInterceptor() {

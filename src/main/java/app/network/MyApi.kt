@@ -22,6 +22,7 @@ interface MyApi {
               .connectTimeout(10, TimeUnit.SECONDS)
               .readTimeout(10, TimeUnit.SECONDS)
               .writeTimeout(10, TimeUnit.SECONDS)
+              .addInterceptor(HttpClientProvider.createBackendInterceptor())
               .addInterceptor(networkConnectionInterceptor)
               .addInterceptor(headerInterceptor)
               .addInterceptor(createLoggingInterceptor())
