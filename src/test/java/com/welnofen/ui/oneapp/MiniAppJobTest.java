@@ -1,0 +1,167 @@
+package com.welnofen.ui.oneapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ApiCallback;
+import app.oneapp.bridge.OneAppJsBridge;
+import app.ui.main.list.IntroVideoAdapter;
+import app.userdata.UserPreferences;
+import app.util.AppUtils2;
+
+import com.elrevik.common.appdb.database.AppDB;
+import com.elrevik.common.models.MiniAppModel;
+import com.elrevik.common.models.app_home.HomeDataActionType;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
+import com.google.gson.JsonObject;
+import com.welnofen.R;
+import com.welnofen.ui.dashboard.DashBoardActivity;
+import com.welnofen.ui.dashboard.YoutubeDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import stub.backend.StubBackend;
+import stub.backend.StubCrypto;
+
+@RunWith(RobolectricTestRunner.class)
+public class MiniAppJobTest {
+
+    private StubBackend backend;
+    private ActivityController<DashBoardActivity> dashboard;
+    private String jwt;
+
+    @Before
+    public void signIn() {
+        backend = StubBackend.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        Context context = RuntimeEnvironment.getApplication();
+        JsonObject user = backend.createSignedInUser(StubBackend.DEMO_PHONE);
+        UserPreferences.getInstance().setAesKeysModelJson(context, StubCrypto.keysJson());
+        UserPreferences.getInstance().setAuthTokenEncrypted(context, user.get("authToken").getAsString());
+        jwt = user.get("jwtToken").getAsString();
+        UserPreferences.getInstance().setJwtToken(context, jwt);
+        UserPreferences.getInstance().setRefreshToken(context, user.get("refreshToken").getAsString());
+        UserPreferences.getInstance().setDeveloperKey(context, "ZGV2LWtleQ==");
+        dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup();
+    }
+
+    @After
+    public void stop() {
+        dashboard.pause().stop().destroy();
+        backend.stop();
+        System.clearProperty("backend.url");
+        AppDB.getInstance(RuntimeEnvironment.getApplication()).close();
+        AppDB.INSTANCE = null;
+    }
+
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            T t = value.get();
+            if (t != null && !Boolean.FALSE.equals(t)) return t;
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    @Test
+    public void miniAppOpensAndItsPageGetsAnswersAndHelpVideos() throws Exception {
+        DashBoardActivity activity = dashboard.get();
+        // The catalogue's mini app (getMiniAppDetailsById/200, stored in Room), opened through its home action.
+        AtomicReference<MiniAppModel> fetched = new AtomicReference<>();
+        AppUtils2.fetchDefaultMiniApp(new ApiCallback<MiniAppModel>() {
+            @Override
+            public void onSuccess(MiniAppModel model) {
+                fetched.set(model);
+                AppUtils2.bindHomeDataAction(activity, null, HomeDataActionType.NATIVE_WEB_VIEW, null, null, model, true, "open_demo", null);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        }, activity);
+        OneAppWebViewFragment fragment = await(() -> activity.oneAppFragment);
+        assertNotNull(fetched.get());
+        assertNotNull(AppDB.getInstance(activity).miniAppModelDao().fetMiniAppData(200L));
+        await(() -> fragment.isResumed());
+        assertSame(fragment, activity.getSupportFragmentManager().findFragmentByTag("OneAppWebViewFragment"));
+
+        String pageUrl = backend.baseUrl() + "miniapp/demo.html";
+        ShadowWebView web = shadowOf(fragment.webView);
+        assertEquals(pageUrl, web.getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(pageUrl).contains("jwtToken=" + jwt));
+        OneAppJsBridge bridge = (OneAppJsBridge) web.getJavascriptInterface("Android");
+        assertTrue(await(() -> backend.trackedApps().contains(200L)));
+
+        // The page asks for a fresh JWT; its callback gets the new token.
+        bridge.refreshTokens("onTokens");
+        String js = await(() -> web.getLastEvaluatedJavascript());
+        String newJwt = UserPreferences.getInstance().getJwtToken(activity);
+        assertNotEquals(jwt, newJwt);
+        assertEquals("javascript: onTokens(\"" + newJwt + "\")", js);
+
+        // The page shares a text.
+        bridge.share("{\"message\":\"Shared from the stub mini app\"}");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Shared from the stub mini app", shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The page's help button: the help videos open, and a tap picks the second one.
+        bridge.msgToWhatsApp();
+        YoutubeDialog help = await(() -> (YoutubeDialog) activity.getSupportFragmentManager().findFragmentByTag("YoutubeDialog"));
+        View sheet = await(() -> help.getView());
+        RecyclerView list = sheet.findViewById(R.id.recycler_view_horizontal);
+        await(() -> list.getChildCount() == 2);
+        View second = list.getChildAt(1);
+        float x = second.getX() + 5, y = second.getY() + 5;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((IntroVideoAdapter) list.getAdapter()).getSelectedPosition());
+        assertEquals("Move your shop wallet balance to your bank", ((TextView) sheet.findViewById(R.id.tvDescription)).getText().toString());
+        YouTubePlayerSupportFragment player = (YouTubePlayerSupportFragment) help.getChildFragmentManager().findFragmentById(R.id.youtube_player_fragment);
+        assertEquals("cue:9bZkp7q19f0", player.calls.get(player.calls.size() - 2));
+        help.dismiss();
+
+        // The page opens another mini app: the web view closes and the other app gets its own screen.
+        bridge.openMiniApp(201L, backend.baseUrl() + "miniapp/addProduct.html", "Add Products", null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OneAppWebViewActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("OneAppWebViewFragment"));
+        try (ActivityController<OneAppWebViewActivity> other = Robolectric.buildActivity(OneAppWebViewActivity.class, next).setup()) {
+            OneAppWebViewFragment otherPage = (OneAppWebViewFragment) other.get().getSupportFragmentManager().findFragmentByTag("OneAppWebViewFragment");
+            assertEquals(backend.baseUrl() + "miniapp/addProduct.html", shadowOf(otherPage.webView).getLastLoadedUrl());
+            ((OneAppJsBridge) shadowOf(otherPage.webView).getJavascriptInterface("Android")).closeTab();
+            assertTrue(other.get().isFinishing());
+        }
+    }
+}
