@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.provider.MediaStore;
@@ -74,6 +73,7 @@ public class OneAppWebViewFragment extends Fragment {
     private static final int REQUEST_SCANNER = 403;
     private static final int REQUEST_PERMISSIONS = 404;
     private static final int REQUEST_IMAGE = 405;
+    private static final int REQUEST_SPEECH = 406;
 
     public WebView webView;
     private MiniAppModel miniAppModel;
@@ -240,8 +240,6 @@ public class OneAppWebViewFragment extends Fragment {
             }
         });
     }
-
-    private static final int REQUEST_SPEECH = 406;
 
     public void startSpeechToText(boolean isPrompt) {
         showSpeechDialog(isPrompt, null, null);
