@@ -7,10 +7,14 @@ import app.userdata.CommonUtils;
 import app.userdata.StringResourceProvider;
 import app.userdata.UserPreferences;
 
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welnofen.StartKoinKtKt;
 import com.elrevik.common.appdb.database.AppDB;
 import com.elrevik.common.appdb.entities.LanguageStrings;
+
+import io.branch.referral.Branch;
 
 import org.koin.core.context.DefaultContextExtKt;
 
@@ -39,6 +43,10 @@ public class PayBoardIndicApplication extends Application implements StringResou
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The SDKs' own start-up (their init providers, merged into an APK's manifest) is done here.
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
+        Branch.getAutoInstance(this);
         StartKoinKtKt.initKoin(this);
         loadLanguageStrings(UserPreferences.getInstance().getLanguage(this).getLanguage_code());
     }
