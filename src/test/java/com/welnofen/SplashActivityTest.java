@@ -1,12 +1,20 @@
 package com.welnofen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.userdata.UserPreferences;
 
@@ -23,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import stub.backend.StubBackend;
 import stub.backend.StubCrypto;
@@ -34,6 +44,7 @@ public class SplashActivityTest {
 
     private StubBackend backend;
     private ActivityController<SplashActivity> splash;
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startBackend() {
@@ -43,39 +54,97 @@ public class SplashActivityTest {
 
     @After
     public void stopBackend() {
-        if (splash != null) splash.pause().stop().destroy();
+        closeSplash();
         backend.stop();
         System.clearProperty("backend.url");
-        AppDB.getInstance(RuntimeEnvironment.getApplication()).close();
+        AppDB.getInstance(context).close();
         AppDB.INSTANCE = null;
     }
 
-    /** Launches the splash and runs the main looper until it starts the next screen. */
-    private Intent runSplash() throws InterruptedException {
-        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+    private void closeSplash() {
+        if (splash != null) splash.pause().stop().destroy();
+        splash = null;
+    }
+
+    /** Runs the main looper (its clock too) while the backend answers, until the condition holds. */
+    private <T> T runUntil(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(splash.get()).getNextStartedActivity();
-            if (next != null) return next;
+            T result = condition.get();
+            if (result != null) return result;
             Thread.sleep(10);
         }
         return null;
     }
 
+    /** Launches the splash as the launcher does and waits for the screen it opens. */
+    private Intent launchSplash() throws InterruptedException {
+        closeSplash();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        return runUntil(() -> shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    private Dialog launchSplashUntilDialog() throws InterruptedException {
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        return runUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? dialog : null;
+        });
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void splashSyncsConfigAndOpensSignInOrDashboard() throws Exception {
-        Intent next = runSplash();
-        assertNotNull(next);
+        Intent next = launchSplash();
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(UserPreferences.getInstance().getAesKeysModel(splash.get()));
+        assertNotNull(UserPreferences.getInstance().getAesKeysModel(context));
+        assertTrue(backend.requestLog().stream().anyMatch(line -> line.contains("user/app-version/")));
 
-        Context context = RuntimeEnvironment.getApplication();
         JsonObject user = backend.createSignedInUser(StubBackend.DEMO_PHONE);
         UserPreferences.getInstance().setAesKeysModelJson(context, StubCrypto.keysJson());
         UserPreferences.getInstance().setAuthTokenEncrypted(context, user.get("authToken").getAsString());
         UserPreferences.getInstance().setJwtToken(context, user.get("jwtToken").getAsString());
-        next = runSplash();
-        assertNotNull(next);
+        next = launchSplash();
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedConfigFetchOffersRetry() throws Exception {
+        backend.setConfigFails(true);
+        AlertDialog retry = (AlertDialog) launchSplashUntilDialog();
+        assertEquals(context.getString(R.string.something_went_wrong), text(retry, android.R.id.message));
+        assertTrue(shadowOf(splash.get()).getNextStartedActivity() == null);
+
+        backend.setConfigFails(false);
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = runUntil(() -> shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void blockedPackageIsStoppedWithBlockedDialog() throws Exception {
+        backend.setBlockedPackage("com.other.app");
+        Dialog blocked = launchSplashUntilDialog();
+        assertEquals(context.getString(R.string.not_allowed_to_use_app), text(blocked, android.R.id.message));
+        runUntil(() -> backend.blockedReports().isEmpty() ? null : true);
+        assertEquals(1, backend.blockedReports().size());
+        assertTrue(shadowOf(splash.get()).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void forcedUpdateShowsUpdateDialogLeadingToStore() throws Exception {
+        backend.setForceUpdate(true);
+        Dialog update = launchSplashUntilDialog();
+        assertTrue(text(update, R.id.tv_app_title).contains("Update required"));
+        assertEquals(View.GONE, update.findViewById(R.id.tv_remind_later).getVisibility());
+
+        update.findViewById(R.id.txtUpdate).performClick();
+        Intent store = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals("market://details?id=com.welnofen", store.getDataString());
+        assertTrue(splash.get().isFinishing());
+        assertFalse(update.isShowing());
     }
 }
