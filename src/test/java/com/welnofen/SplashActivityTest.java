@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.userdata.UserPreferences;
 
-import com.elrevik.common.appdb.database.AppDB;
 import com.google.gson.JsonObject;
 import com.welnofen.ui.dashboard.DashBoardActivity;
 import com.welnofen.ui.registration.AuthenticationActivity;
@@ -57,8 +56,6 @@ public class SplashActivityTest {
         closeSplash();
         backend.stop();
         System.clearProperty("backend.url");
-        AppDB.getInstance(context).close();
-        AppDB.INSTANCE = null;
     }
 
     private void closeSplash() {

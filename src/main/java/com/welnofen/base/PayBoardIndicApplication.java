@@ -51,9 +51,14 @@ public class PayBoardIndicApplication extends Application implements StringResou
         loadLanguageStrings(UserPreferences.getInstance().getLanguage(this).getLanguage_code());
     }
 
+    /** Only emulated processes (Robolectric) end this way: the process-wide Koin and database go too. */
     @Override
     public void onTerminate() {
         DefaultContextExtKt.stopKoin();
+        if (AppDB.INSTANCE != null) {
+            AppDB.INSTANCE.close();
+            AppDB.INSTANCE = null;
+        }
         super.onTerminate();
     }
 
