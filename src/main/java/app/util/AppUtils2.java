@@ -520,6 +520,7 @@ public class AppUtils2 {
         if (lastCacheClearMillis == 0 || System.currentTimeMillis() - lastCacheClearMillis >= TimeUnit.HOURS.toMillis(4)) {
             // clear at most every 4 hours
             AppUtils2.clearCookies();
+            UserPreferences.getInstance().markCacheCleared(PayBoardIndicApplication.getInstance());
         }
     }
 
@@ -557,7 +558,7 @@ public class AppUtils2 {
     public static String getYoutubeVideoId(String url) {
         // The lookbehind allows the known URL shapes, including percent-encoded ones. The id runs
         // up to the next '#', '&', '?' or newline. Null means no match.
-        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
+        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
                 .matcher(url);
         if (matcher.find()) {
             return matcher.group();
