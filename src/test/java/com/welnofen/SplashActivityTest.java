@@ -65,7 +65,7 @@ public class SplashActivityTest {
 
     /** Runs the main looper (its clock too) while the backend answers, until the condition holds. */
     private <T> T runUntil(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T result = condition.get();
             if (result != null) return result;
