@@ -41,19 +41,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.guest.RegionAdapter;
 import app.guest.SelectRowAdapter;
-import app.http.ContentType;
-import app.http.MultipartPayload;
-import app.http.RequestPayload;
-import app.http.ResponsePayload;
-import app.imagepicker.ImagePickerHelper;
-import app.json.JsonBuilder;
-import app.listener.ProfileCallback;
+import app.callback.SimpleCallback;
 import app.listener.SelectionListener;
 import app.network.ApiService;
 import app.network.HttpClientProvider;
-import app.rest.ApiCall;
-import app.rest.ApiCallback;
-import app.rest.ApiResponse;
 import app.userdata.CommonUtils;
 import app.userdata.ImageChooserHelper;
 import app.userdata.UserPreferences;
@@ -69,6 +60,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dailyboard.base.custom_view.SimpleDividerItemDecoration;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.soundcloud.android.crop.Crop;
 import com.welnofen.R;
 import com.welnofen.base.AnalyticsBaseFragment;
 import com.welnofen.base.PayBoardIndicApplication;
@@ -94,6 +87,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Profile edit screen: loads the stored profile, lets the user change fields, picture and birth
@@ -238,7 +239,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                     data = new Intent();
                     data.setData(photoUri);
                     ImageChooserHelper.handleImageResult(
-                            getActivity(),
+                            this,
                             resultCode,
                             data,
                             true);
@@ -248,7 +249,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                 // image picked from the gallery
                 case 102:
                     ImageChooserHelper.handleImageResult(
-                            getActivity(),
+                            this,
                             resultCode,
                             data,
                             true);
@@ -260,7 +261,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                     // image; only then is the file uploaded.
                     uploadProfileImage(
                             ImageChooserHelper.getFilePath(getActivity(),
-                                    ImagePickerHelper.getOutput(data)));
+                                    Crop.getOutput(data)));
                     break;
 
                 // contact picked as referrer
@@ -471,9 +472,9 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
     public final void initScreen() {
         if (AppUtils2.isNetworkConnected(getActivity())) {
             rlProgressBar.setVisibility(View.VISIBLE);
-            AppUtils2.fetchUserProfile(getActivity(), new ProfileCallback() {
+            AppUtils2.fetchUserProfile(getActivity(), new SimpleCallback() {
                 @Override
-                public void onNoInternet() {
+                public void onFailure() {
                     showNoInternetDialog();
                 }
 
@@ -493,11 +494,11 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
     }
 
     public final void prefillProfile() {
-        if (UserPreferences.getInstance().getProfilePic(getActivity()) != null) {
-            profileImageUrl = UserPreferences.getInstance().getProfilePic(getActivity());
+        if (UserPreferences.getInstance().getProfilePicUrl(getActivity()) != null) {
+            profileImageUrl = UserPreferences.getInstance().getProfilePicUrl(getActivity());
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.placeholder_img);
-            Glide.with(getActivity()).load(UserPreferences.getInstance().getProfilePic(getActivity()))
+            Glide.with(getActivity()).load(UserPreferences.getInstance().getProfilePicUrl(getActivity()))
                     .apply(requestOptions).into(ivProfilePic);
         }
 
@@ -564,12 +565,12 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
         if (AppUtils2.isNetworkConnected(getActivity())) {
             AppUtils2.hideKeyboardSafely(getActivity());
             rlProgressBar.setVisibility(View.VISIBLE);
-            ApiCall<ResponsePayload> occupationRequest = HttpClientProvider.createDefaultRetrofit(getActivity())
+            Call<ResponseBody> occupationRequest = HttpClientProvider.createDefaultRetrofit(getActivity())
                     .create(ApiService.class).getOccupations();
             occupationRequest.enqueue(
-                    new ApiCallback<ResponsePayload>() {
+                    new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(ApiCall<ResponsePayload> call, ApiResponse<ResponsePayload> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             if (getActivity() != null) {
                                 rlProgressBar.setVisibility(View.GONE);
 
@@ -582,7 +583,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                                         if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                                             JSONArray array = jsonObject.getJSONArray("data");
                                             occupations = new ArrayList<Occupation>(Arrays
-                                                    .asList(new JsonBuilder()
+                                                    .asList(new GsonBuilder()
                                                             .build()
                                                             .fromJson(array.toString(),
                                                                     Occupation[].class)));
@@ -623,7 +624,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                         }
 
                         @Override
-                        public void onFailure(ApiCall<ResponsePayload> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             // Unlike onResponse, this path does not check for the activity.
                             rlProgressBar.setVisibility(View.GONE);
                             AppUtils2.showGenericError(getActivity(), t);
@@ -716,12 +717,12 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
         if (AppUtils2.isNetworkConnected(getActivity())) {
             AppUtils2.hideKeyboardSafely(getActivity());
             rlProgressBar.setVisibility(View.VISIBLE);
-            ApiCall<ResponsePayload> request = HttpClientProvider.createDefaultRetrofit(getActivity())
-                    .create(ApiService.class).searchCities(search);
+            Call<ResponseBody> request = HttpClientProvider.createDefaultRetrofit(getActivity())
+                    .create(ApiService.class).searchCity(search);
             request.enqueue(
-                    new ApiCallback<ResponsePayload>() {
+                    new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(ApiCall<ResponsePayload> call, ApiResponse<ResponsePayload> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             if (getActivity() != null) {
                                 rlProgressBar.setVisibility(View.GONE);
 
@@ -762,7 +763,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                         }
 
                         @Override
-                        public void onFailure(ApiCall<ResponsePayload> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             rlProgressBar.setVisibility(View.GONE);
                             AppUtils2.showGenericError(getActivity(), t);
                         }
@@ -812,7 +813,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getRootLayoutId() {
         return R.layout.fragment_edit_profile;
     }
 
@@ -964,15 +965,15 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
             File file = new File(filePath);
 
             // request body holding the image file
-            RequestPayload requestFile =
-                    RequestPayload.create(ContentType.parse("image/*"), file);
+            RequestBody requestFile =
+                    RequestBody.create(MediaType.parse("image/*"), file);
 
             // the multipart part also carries the file name
-            MultipartPayload.FilePart body =
-                    MultipartPayload.FilePart.createFormData("media_file", String.valueOf(new Date().getTime()) + ".jpg", requestFile);
+            MultipartBody.Part body =
+                    MultipartBody.Part.createFormData("media_file", String.valueOf(new Date().getTime()) + ".jpg", requestFile);
 
 
-            ApiCall<ResponsePayload> request = HttpClientProvider.createDefaultRetrofit(getActivity())
+            Call<ResponseBody> request = HttpClientProvider.createDefaultRetrofit(getActivity())
                     .create(ApiService.class).uploadMedia(body);
             request.enqueue(new ImageUploadCallback(this, filePath));
         } else {
@@ -1017,15 +1018,15 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
 
             AppUtils2.hideKeyboardSafely(getActivity());
             rlProgressBar.setVisibility(View.VISIBLE);
-            ApiCall<ResponsePayload> occupationRequest = HttpClientProvider.createDefaultRetrofit(getActivity())
+            Call<ResponseBody> occupationRequest = HttpClientProvider.createDefaultRetrofit(getActivity())
                     .create(ApiService.class).updateUser(request);
             // Set only after the request is built, right before enqueue, so no earlier return
             // leaves it stuck on true.
             submitting = true;
 
-            occupationRequest.enqueue(new ApiCallback<ResponsePayload>() {
+            occupationRequest.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponsePayload> call, ApiResponse<ResponsePayload> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // Reset before the activity check, so a detached fragment still clears the
                     // guard.
                     submitting = false;
@@ -1141,7 +1142,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponsePayload> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     submitting = false;
                     if (getActivity() != null) {
                         rlProgressBar.setVisibility(View.GONE);
@@ -1257,7 +1258,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
         switch (from) {
             case CAMERA:
                 if (permisionsArray.size() != 0) {
-                    ActivityCompat.requestPermissions((Activity) context, permisionsArray.toArray(new String[permisionsArray.size()]),
+                    requestPermissions(permisionsArray.toArray(new String[permisionsArray.size()]),
                             101);
                 } else {
                     openImageSource(AppConstants.IMAGE_FROM.CAMERA);
@@ -1265,7 +1266,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                 break;
             case GALLERY:
                 if (permisionsArray.size() != 0) {
-                    ActivityCompat.requestPermissions((Activity) context, permisionsArray.toArray(new String[permisionsArray.size()]),
+                    requestPermissions(permisionsArray.toArray(new String[permisionsArray.size()]),
                             102);
                 } else {
                     openImageSource(AppConstants.IMAGE_FROM.GALLERY);

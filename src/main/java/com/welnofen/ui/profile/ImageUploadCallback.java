@@ -5,10 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.http.ResponsePayload;
-import app.rest.ApiCall;
-import app.rest.ApiCallback;
-import app.rest.ApiResponse;
 import app.util.DialogHelper;
 
 import com.bumptech.glide.Glide;
@@ -17,11 +13,16 @@ import com.welnofen.R;
 
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the profile image upload. It keeps the file path so that a retry can upload the same
  * file again.
  */
-public class ImageUploadCallback implements ApiCallback<ResponsePayload> {
+public class ImageUploadCallback implements Callback<ResponseBody> {
     public final EditProfileFragment fragment;
     public final String filePath;
 
@@ -31,7 +32,7 @@ public class ImageUploadCallback implements ApiCallback<ResponsePayload> {
     }
 
     @Override
-    public void onResponse(ApiCall<ResponsePayload> call, ApiResponse<ResponsePayload> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (fragment.getActivity() != null) {
             fragment.rlProgressBar.setVisibility(View.GONE);
 
@@ -58,7 +59,7 @@ public class ImageUploadCallback implements ApiCallback<ResponsePayload> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponsePayload> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             fragment.rlProgressBar.setVisibility(View.GONE);
