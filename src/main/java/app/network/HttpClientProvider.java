@@ -10,17 +10,21 @@ import app.userdata.UserPreferences;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -53,14 +57,15 @@ public class HttpClientProvider {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (timeout > 0) {
-            builder.b(timeout, TimeUnit.SECONDS);
-            builder.c(timeout, TimeUnit.SECONDS);
-            builder.d(timeout, TimeUnit.SECONDS);
+            builder.connectTimeout(timeout, TimeUnit.SECONDS);
+            builder.readTimeout(timeout, TimeUnit.SECONDS);
+            builder.writeTimeout(timeout, TimeUnit.SECONDS);
         } else {
-            builder.b(defaultTimeout, TimeUnit.SECONDS);
+            builder.connectTimeout(defaultTimeout, TimeUnit.SECONDS);
         }
 
-        builder.a(createLoggingInterceptor());
+        builder.addInterceptor(createBackendInterceptor());
+        builder.addInterceptor(createLoggingInterceptor());
 
         if (isCachingEnabled) {
             int maxCacheSize = 5 * 1024 * 1024; // 5 MB cache size
@@ -69,7 +74,7 @@ public class HttpClientProvider {
         }
 
         // Add headers using a lambda
-        builder.b().add(chain -> interceptWithHeaders(context, chain));
+        builder.interceptors().add(chain -> interceptWithHeaders(context, chain));
 
 
         builder.socketFactory(new DelegatingSocketFactory(SocketFactory.getDefault()) {
@@ -97,9 +102,31 @@ public class HttpClientProvider {
     public static Retrofit createRetrofitFor(String baseUrl, OkHttpClient.Builder builder) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
-        retrofitBuilder.a(n.v.a.a_2.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(builder.build());
         return retrofitBuilder.build();
+    }
+
+    /** The hosts of the app's backend (all served by one server; see createBackendInterceptor). */
+    public static final List<String> BACKEND_HOSTS = Arrays.asList(
+            "be.backend.example", "backend.example", "shops.service.example", "media.upload.example");
+
+    /**
+     * The backend setting: when the system property "backend.url" is set (e.g.
+     * "http://127.0.0.1:8080/"), requests to the backend's hosts go to that server instead, with
+     * the same path. Unset, the addresses stay as given.
+     */
+    public static Interceptor createBackendInterceptor() {
+        return chain -> {
+            Request request = chain.request();
+            String backendUrl = System.getProperty("backend.url");
+            if (TextUtils.isEmpty(backendUrl) || !BACKEND_HOSTS.contains(request.url().host())) {
+                return chain.proceed(request);
+            }
+            HttpUrl backend = HttpUrl.get(backendUrl);
+            HttpUrl url = request.url().newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        };
     }
 
     public static Interceptor createLoggingInterceptor() {
@@ -114,42 +141,42 @@ public class HttpClientProvider {
 
         if (userAuthTokenKey != null) {
             if (!TextUtils.isEmpty(userAuthTokenKey)) {
-                builder.a("X-AUTH-TOKEN", userAuthTokenKey);
+                builder.header("X-AUTH-TOKEN", userAuthTokenKey);
             }
             String userAuthTokenId = UserPreferences.getInstance().getXmppId(context);
             if (!TextUtils.isEmpty(userAuthTokenId)) {
-                builder.a("X-Auth-Id", userAuthTokenId);
+                builder.header("X-Auth-Id", userAuthTokenId);
             }
         }
 
-            if (originalRequest.url() == null || originalRequest.url().p() == null || originalRequest.url().p().getPath() == null)
-                builder.a("appName", "local91");
+            if (originalRequest.url() == null || originalRequest.url().url() == null || originalRequest.url().url().getPath() == null)
+                builder.header("appName", "local91");
 
-            else if (originalRequest.url().p().getPath().contains("app-version")) {
-                builder.a("appName");
-                builder.a("appName", "local91");
-            } else if (originalRequest.url().p().getPath().contains("fetchAppStringResourcesV1")) {
-                builder.a("appName");
-                builder.a("appName", "local91");
+            else if (originalRequest.url().url().getPath().contains("app-version")) {
+                builder.removeHeader("appName");
+                builder.header("appName", "local91");
+            } else if (originalRequest.url().url().getPath().contains("fetchAppStringResourcesV1")) {
+                builder.removeHeader("appName");
+                builder.header("appName", "local91");
             } else
-                builder.a("appName", "local91");
+                builder.header("appName", "local91");
 
-            builder.a("vcode", String.valueOf(14));
-            builder.a("vname", "2.3");
-            builder.a("lang", UserPreferences.getInstance()
+            builder.header("vcode", String.valueOf(14));
+            builder.header("vname", "2.3");
+            builder.header("lang", UserPreferences.getInstance()
                     .getLanguage(context)
                     .getLanguage_code());
 
-            builder.a("source", "local91");
-            builder.a("density", CommonUtils.getDensityName(context));
+            builder.header("source", "local91");
+            builder.header("density", CommonUtils.getDensityName(context));
 
         if (!TextUtils.isEmpty(UserPreferences.getInstance().getJwtToken(context)))
-            builder.a("Authorization", "Bearer " + UserPreferences.getInstance().getJwtToken(context));
+            builder.header("Authorization", "Bearer " + UserPreferences.getInstance().getJwtToken(context));
 
-        builder.a("brand", Build.MANUFACTURER);
-        builder.a("model", Build.MODEL);
-        builder.a("osVersion", Build.VERSION.RELEASE);
-        builder.a("apiLevel", String.valueOf(Build.VERSION.SDK_INT));
+        builder.header("brand", Build.MANUFACTURER);
+        builder.header("model", Build.MODEL);
+        builder.header("osVersion", Build.VERSION.RELEASE);
+        builder.header("apiLevel", String.valueOf(Build.VERSION.SDK_INT));
 
         Request newRequest = builder.build();
         return chain.proceed(newRequest);
