@@ -27,7 +27,7 @@ public class ImageChooserHelper {
         if (asSquare) {
             crop.asSquare();
         }
-        crop.start(fragment.getActivity(), fragment);
+        fragment.startActivityForResult(crop.getIntent(fragment.getActivity()), Crop.REQUEST_CROP);
     }
 
     /** The file behind a file: or MediaStore content: uri, or null. */

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+
 /** Base of the Java screens' fragments: the view is the layout the subclass names. */
 public abstract class AnalyticsBaseFragment extends Fragment {
 
@@ -17,6 +19,8 @@ public abstract class AnalyticsBaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getRootLayoutId(), container, false);
+        View view = inflater.inflate(getRootLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 }

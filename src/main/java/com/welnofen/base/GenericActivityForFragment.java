@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.welnofen.R;
+import com.welnofen.ui.profile.EditProfileFragment;
 
 /**
  * Hosts, in R.id.container, the fragment named by the FRAGMENT_TO_OPEN extra (for example
@@ -29,6 +30,10 @@ public class GenericActivityForFragment extends BaseActivity {
     public Fragment fragmentFor(String name) {
         if (name == null) return null;
         switch (name) {
+            case "FRAGMENT_EDIT_PROFILE":
+                Fragment profile = new EditProfileFragment();
+                profile.setArguments(getIntent().getExtras());
+                return profile;
             default:
                 return null;
         }

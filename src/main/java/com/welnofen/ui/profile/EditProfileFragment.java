@@ -584,7 +584,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
                                             JSONArray array = jsonObject.getJSONArray("data");
                                             occupations = new ArrayList<Occupation>(Arrays
                                                     .asList(new GsonBuilder()
-                                                            .build()
+                                                            .create()
                                                             .fromJson(array.toString(),
                                                                     Occupation[].class)));
 
