@@ -1,0 +1,223 @@
+package com.welnofen.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.userdata.UserPreferences;
+
+import com.elrevik.common.appdb.database.AppDB;
+import com.google.gson.JsonObject;
+import com.welnofen.R;
+import com.welnofen.base.GenericActivityForFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Executor;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.StubBackend;
+import stub.backend.StubCrypto;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileFragmentTest {
+
+    private static final byte[] PHOTO = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StubBackend backend;
+    private Executor retrofitExecutor;
+
+    @Before
+    public void signIn() throws Exception {
+        Handler main = new Handler(Looper.getMainLooper());
+        retrofitExecutor = setRetrofitCallbackExecutor(main::post);
+        backend = StubBackend.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        storeSession();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        setRetrofitCallbackExecutor(retrofitExecutor);
+        backend.stop();
+        System.clearProperty("backend.url");
+        AppDB.getInstance(context).close();
+        AppDB.INSTANCE = null;
+    }
+
+    /**
+     * On a device (java.vm.name "Dalvik") Retrofit hands its callbacks to the main thread; under
+     * Robolectric it would call them on OkHttp's threads, where the screen's views and dialogs may
+     * not be touched. Sets Retrofit's default callback executor and returns the previous one.
+     */
+    private static Executor setRetrofitCallbackExecutor(Executor executor) throws Exception {
+        Field field = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor");
+        field.setAccessible(true);
+        Executor previous = (Executor) field.get(null);
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        Class<?> type = unsafe.getClass();
+        Object base = type.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
+        long offset = (long) type.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
+        type.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, executor);
+        return previous;
+    }
+
+    private void storeSession() {
+        JsonObject user = backend.createSignedInUser(StubBackend.DEMO_PHONE);
+        UserPreferences.getInstance().setAesKeysModelJson(context, StubCrypto.keysJson());
+        UserPreferences.getInstance().setAuthTokenEncrypted(context, user.get("authToken").getAsString());
+        UserPreferences.getInstance().setJwtToken(context, user.get("jwtToken").getAsString());
+    }
+
+    /** Opens the screen as the app does and waits until the profile and the occupations are in. */
+    private EditProfileFragment open(Intent extras) {
+        Intent intent = new Intent(context, GenericActivityForFragment.class)
+                .putExtra("FRAGMENT_TO_OPEN", "FRAGMENT_EDIT_PROFILE").putExtras(extras);
+        GenericActivityForFragment activity = Robolectric.buildActivity(GenericActivityForFragment.class, intent).setup().get();
+        EditProfileFragment fragment = (EditProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitUntil(() -> fragment.occupations != null);
+        return fragment;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** ButterKnife drops a click until the main looper has run once since the last one. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of the given value in the open birth-date list. */
+    private static void pickRow(String value) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(row, i);
+            if (value.equals(((android.widget.TextView) row.itemView).getText().toString())) {
+                row.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + value);
+    }
+
+    private static void pickListItem(Dialog dialog, int position) {
+        ListView list = dialog.findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Picks a photo from the gallery, crops it and waits for the upload's URL. */
+    private void setPhoto(EditProfileFragment fragment) throws Exception {
+        tap(fragment.ivProfilePic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        ShadowActivity activity = shadowOf(fragment.getActivity());
+        File picked = new File(context.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), PHOTO);
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = activity.getNextStartedActivityForResult().intent;
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(cropped.getPath()).toPath(), PHOTO);
+        activity.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+        waitUntil(() -> fragment.profileImageUrl != null && fragment.profileImageUrl.startsWith(backend.baseUrl() + "media/"));
+    }
+
+    @Test
+    public void profileIsFilledSavedAndShownAgain() throws Exception {
+        EditProfileFragment fragment = open(new Intent());
+        assertEquals("Demo", fragment.editFirstName.getText().toString());
+
+        fragment.editFirstName.setText("Asha");
+        fragment.editLastName.setText("Verma");
+        tap(fragment.tvGender);
+        ListView genders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        genders.performItemClick(genders.getAdapter().getView(1, null, genders), 1, 1);
+        fragment.editPincode.setText("302001");
+        tap(fragment.tvOccupation);
+        pickListItem(ShadowDialog.getLatestDialog(), 1);
+        tap(fragment.tvCity);
+        Dialog cityDialog = ShadowDialog.getLatestDialog();
+        ((EditText) cityDialog.findViewById(R.id.et_city)).setText("jaip");
+        waitUntil(() -> fragment.cities.size() == 1);
+        pickListItem(cityDialog, 0);
+        tap(fragment.tvYear);
+        pickRow("1990");
+        tap(fragment.tvMonth);
+        pickRow("March");
+        tap(fragment.tvDate);
+        pickRow("15");
+        setPhoto(fragment);
+        String photoUrl = fragment.profileImageUrl;
+
+        tap(fragment.btnNext);
+        Activity screen = fragment.getActivity();
+        waitUntil(screen::isFinishing);
+
+        JsonObject saved = backend.profileOf(StubBackend.DEMO_PHONE);
+        assertEquals("Asha", saved.get("firstName").getAsString());
+        assertEquals("Verma", saved.get("lastName").getAsString());
+        assertEquals("female", saved.get("gender").getAsString());
+        assertEquals("Shopkeeper", saved.getAsJsonObject("occupation").get("name").getAsString());
+        assertEquals("Jaipur", saved.getAsJsonObject("city").get("name").getAsString());
+        assertEquals("15-03-1990", saved.get("dateOfBirth").getAsString());
+        assertEquals("302001", saved.getAsJsonObject("userSetting").get("pincode").getAsString());
+        assertEquals(photoUrl, saved.get("profileImageUrl").getAsString());
+        assertEquals(1, backend.uploadedMedia().size());
+
+        // Reopened with nothing stored on the device, the screen shows what the backend holds.
+        context.getSharedPreferences("pay_board_user_data", 0).edit().clear().commit();
+        storeSession();
+        EditProfileFragment reopened = open(new Intent());
+        assertEquals("Asha", reopened.editFirstName.getText().toString());
+        assertEquals("Verma", reopened.editLastName.getText().toString());
+        assertEquals("Shopkeeper", reopened.tvOccupation.getText().toString());
+        assertEquals("Jaipur", reopened.tvCity.getText().toString());
+        assertEquals("15 March 1990", reopened.tvDate.getText() + " " + reopened.tvMonth.getText() + " " + reopened.tvYear.getText());
+        assertEquals(photoUrl, reopened.profileImageUrl);
+    }
+}
