@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.userdata.UserPreferences;
@@ -26,6 +29,7 @@ import com.elrevik.common.appdb.database.AppDB;
 import com.google.gson.JsonObject;
 import com.welnofen.R;
 import com.welnofen.base.GenericActivityForFragment;
+import com.welnofen.ui.dashboard.DashBoardActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +46,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
@@ -151,15 +156,26 @@ public class EditProfileFragmentTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    /** Picks "Female" in the gender menu. */
+    private static void pickGender(EditProfileFragment fragment) {
+        tap(fragment.tvGender);
+        ListView genders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        genders.performItemClick(genders.getAdapter().getView(1, null, genders), 1, 1);
+    }
+
+    private File writePhoto(String name) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        Files.write(file.toPath(), PHOTO);
+        return file;
+    }
+
     /** Picks a photo from the gallery, crops it and waits for the upload's URL. */
     private void setPhoto(EditProfileFragment fragment) throws Exception {
         tap(fragment.ivProfilePic);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
         ShadowActivity activity = shadowOf(fragment.getActivity());
-        File picked = new File(context.getCacheDir(), "picked.png");
-        Files.write(picked.toPath(), PHOTO);
         activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
+                new Intent().setData(Uri.fromFile(writePhoto("picked.png"))));
         Intent crop = activity.getNextStartedActivityForResult().intent;
         Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(cropped.getPath()).toPath(), PHOTO);
@@ -174,9 +190,7 @@ public class EditProfileFragmentTest {
 
         fragment.editFirstName.setText("Asha");
         fragment.editLastName.setText("Verma");
-        tap(fragment.tvGender);
-        ListView genders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        genders.performItemClick(genders.getAdapter().getView(1, null, genders), 1, 1);
+        pickGender(fragment);
         fragment.editPincode.setText("302001");
         tap(fragment.tvOccupation);
         pickListItem(ShadowDialog.getLatestDialog(), 1);
@@ -219,5 +233,75 @@ public class EditProfileFragmentTest {
         assertEquals("Jaipur", reopened.tvCity.getText().toString());
         assertEquals("15 March 1990", reopened.tvDate.getText() + " " + reopened.tvMonth.getText() + " " + reopened.tvYear.getText());
         assertEquals(photoUrl, reopened.profileImageUrl);
+    }
+
+    /** Taps Save and returns the message shown; the backend must not have been asked to save. */
+    private String saveRefused(EditProfileFragment fragment) {
+        tap(fragment.btnNext);
+        for (String line : backend.requestLog()) assertFalse(line, line.startsWith("PUT /Backend/rest/user "));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void eachRequiredFieldStopsTheSaveWithItsMessage() {
+        EditProfileFragment fragment = open(new Intent());
+        fragment.editFirstName.setText("");
+        assertEquals("Please enter your first name", saveRefused(fragment));
+        fragment.editNickName.setText("abc");
+        assertEquals("Nick name must have at least 4 characters", saveRefused(fragment));
+        fragment.editNickName.setText("Asha1");
+        fragment.editFirstName.setText("Asha");
+        assertEquals("Please select your gender", saveRefused(fragment));
+        pickGender(fragment);
+        fragment.editPincode.setText("012345");
+        assertEquals("Please enter a valid pincode", saveRefused(fragment));
+        fragment.editPincode.setText("302001");
+        assertEquals("Please select your city", saveRefused(fragment));
+        tap(fragment.tvCity);
+        waitUntil(() -> !fragment.cities.isEmpty());
+        pickListItem(ShadowDialog.getLatestDialog(), 0);
+        assertEquals("Please select your occupation", saveRefused(fragment));
+    }
+
+    @Test
+    public void photoNeedsPermissionsAndAFailedUploadIsRetried() throws Exception {
+        EditProfileFragment fragment = open(new Intent());
+        ShadowActivity activity = shadowOf(fragment.getActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(fragment.ivProfilePic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, activity.getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest request = activity.getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fragment.getActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_CHOOSER, activity.getNextStartedActivityForResult().intent.getAction());
+
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        fragment.uploadProfileImage(writePhoto("again.jpg").getPath());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        System.setProperty("backend.url", backend.baseUrl());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> fragment.profileImageUrl != null);
+        assertTrue(Arrays.equals(PHOTO, backend.uploadedMedia().values().iterator().next()));
+    }
+
+    @Test
+    public void savingTheFirstCityOpensTheDashboardAndJoinsTheReferrersGroup() {
+        EditProfileFragment fragment = open(new Intent().putExtra("IS_FOR_CITY_INPUT", true));
+        pickGender(fragment);
+        fragment.editPincode.setText("302001");
+        fragment.editReferralCode.setText(backend.createSignedInUser("9000000001").get("referralCode").getAsString());
+        tap(fragment.tvCity);
+        waitUntil(() -> !fragment.cities.isEmpty());
+        pickListItem(ShadowDialog.getLatestDialog(), 0);
+        tap(fragment.tvOccupation);
+        pickListItem(ShadowDialog.getLatestDialog(), 0);
+        tap(fragment.btnNext);
+        waitUntil(() -> backend.requestLog().contains("POST /Backend/rest/user/joinUserToPrivateReferralTreeGroup -> 200"));
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(fragment.getActivity().isFinishing());
     }
 }
