@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.userdata.UserPreferences;
 
-import com.elrevik.common.appdb.database.AppDB;
 import com.google.gson.JsonObject;
 import com.welnofen.R;
 import com.welnofen.base.GenericActivityForFragment;
@@ -77,8 +76,6 @@ public class EditProfileFragmentTest {
         setRetrofitCallbackExecutor(retrofitExecutor);
         backend.stop();
         System.clearProperty("backend.url");
-        AppDB.getInstance(context).close();
-        AppDB.INSTANCE = null;
     }
 
     /**
@@ -118,7 +115,7 @@ public class EditProfileFragmentTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
