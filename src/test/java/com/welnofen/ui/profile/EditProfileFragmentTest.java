@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -42,11 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.StubBackend;
@@ -58,12 +55,9 @@ public class EditProfileFragmentTest {
     private static final byte[] PHOTO = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
     private final Context context = RuntimeEnvironment.getApplication();
     private StubBackend backend;
-    private Executor retrofitExecutor;
 
     @Before
-    public void signIn() throws Exception {
-        Handler main = new Handler(Looper.getMainLooper());
-        retrofitExecutor = setRetrofitCallbackExecutor(main::post);
+    public void signIn() {
         backend = StubBackend.start(0);
         System.setProperty("backend.url", backend.baseUrl());
         storeSession();
@@ -72,29 +66,9 @@ public class EditProfileFragmentTest {
     }
 
     @After
-    public void stopBackend() throws Exception {
-        setRetrofitCallbackExecutor(retrofitExecutor);
+    public void stopBackend() {
         backend.stop();
         System.clearProperty("backend.url");
-    }
-
-    /**
-     * On a device (java.vm.name "Dalvik") Retrofit hands its callbacks to the main thread; under
-     * Robolectric it would call them on OkHttp's threads, where the screen's views and dialogs may
-     * not be touched. Sets Retrofit's default callback executor and returns the previous one.
-     */
-    private static Executor setRetrofitCallbackExecutor(Executor executor) throws Exception {
-        Field field = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor");
-        field.setAccessible(true);
-        Executor previous = (Executor) field.get(null);
-        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Object unsafe = theUnsafe.get(null);
-        Class<?> type = unsafe.getClass();
-        Object base = type.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
-        long offset = (long) type.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
-        type.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, executor);
-        return previous;
     }
 
     private void storeSession() {
