@@ -87,7 +87,7 @@ public class Authenticator {
         EncModel encModel = new EncModel(encKey);
 
         // Uses a client with a 20 second timeout.
-        HttpClientProvider.createRetrofitWithTimeout(context, 20L).create(ApiService.class).authenticate(encModel).enqueue(new Callback<ResponseBody>() {
+        HttpClientProvider.createRetrofitWithTimeout(context, 20L).create(ApiService.class).signupEncToken(encModel).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // With no callback the response is dropped, so none of the preferences below are

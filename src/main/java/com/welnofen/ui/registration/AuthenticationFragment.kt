@@ -60,14 +60,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.welnofen.R
-import com.welnofen.ViewIds
+import com.welnofen.R.id as ViewIds
 import com.welnofen.base.AnalyticsBaseFragmentKotlin
 import com.welnofen.base.PayBoardIndicApplication
-import com.welnofen.callbacks.ApiCallback
-import com.welnofen.callbacks.AppStringsListener
+import app.callback.ApiCallback
+import app.callback.SimpleCallback
 import com.welnofen.receivers.SmsBrReceiver
 import com.welnofen.ui.TermsConditionsWebViewActivity
-import app.guest.GuestLogin
+import app.guest.GuestLoginUtils
 import app.guest.GuestLoginListener
 import app.language.select.LanguageAdapter
 import app.util.AppUtils2
@@ -469,8 +469,8 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
                         return
                     }
                     lastRequestInProgress = false
-                    requireView().findViewById<TextViewLocalized>(ViewIds.tv_next).visibility = View.GONE
-                    requireView().findViewById<ProgressBar>(ViewIds.progress_bar_done).visibility = View.VISIBLE
+                    requireView().findViewById<TextViewLocalized>(ViewIds.tv_next).visibility = View.VISIBLE
+                    requireView().findViewById<ProgressBar>(ViewIds.progress_bar_done).visibility = View.GONE
                     if (response.body() != null) {
                         try {
                             val gson = Gson()
@@ -514,7 +514,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
                         return
                     }
                     lastRequestInProgress = false
-                    AppUtils2.handleApiError(requireActivity(), t)
+                    AppUtils2.showGenericError(requireActivity(), t)
                     requireView().findViewById<TextViewLocalized>(ViewIds.tv_next).visibility = View.VISIBLE
                     requireView().findViewById<ProgressBar>(ViewIds.progress_bar_done).visibility = View.GONE
                 }
@@ -526,8 +526,8 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
     }
 
     private fun broadcastGuestLogin() {
-        if (!TextUtils.isEmpty(GuestLogin.getSource())) {
-            PayBoardIndicApplication.logAnalyticsEvent(GuestLogin.getSource())
+        if (!TextUtils.isEmpty(GuestLoginUtils.source)) {
+            PayBoardIndicApplication.logAnalyticsEvent(GuestLoginUtils.source)
         }
         PayBoardIndicApplication.logAnalyticsEvent("guest_login_broadcast")
         if (countDownTimer != null) {
@@ -536,7 +536,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
         // The guest flag is cleared because the user is now signed in with a number. The callback
         // fires before the local broadcast.
         UserPreferences.getInstance().setGuestLogin(PayBoardIndicApplication.getInstance(), false)
-        val callback: GuestLoginListener? = GuestLogin.getCallback()
+        val callback: GuestLoginListener? = GuestLoginUtils.callback
         if (callback != null) {
             callback.onResult("success")
         }
@@ -569,7 +569,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
     }
 
     private fun apiGetDeepLinkData(referrerDeepLink: String?) {
-        AppUtils2.fetchDefaultMiniApp(requireActivity(), referrerDeepLink, object : ResultCallback2 {
+        AppUtils2.fetchDynamicLink(requireActivity(), referrerDeepLink, object : ResultCallback2 {
             override fun onSuccess(o: Any?) {
                 if (activity == null) {
                     return
@@ -870,10 +870,10 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
             intentFilter.priority = 999
             // The retriever receiver is exported, but only senders holding
             // SmsRetriever.SEND_PERMISSION can reach it. The OTP relay receiver is not exported.
-            ContextCompat.registerReceiver(requireActivity(), smsBrReceiver, intentFilter,
-                    SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
-            ContextCompat.registerReceiver(requireActivity(), broadcastReceiver,
-                    IntentFilter(SmsBrReceiver.OTP_RECEIVED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+            requireActivity().registerReceiver(smsBrReceiver, intentFilter,
+                    SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+            requireActivity().registerReceiver(broadcastReceiver,
+                    IntentFilter(SmsBrReceiver.OTP_RECEIVED_ACTION), Context.RECEIVER_NOT_EXPORTED)
             // Retrieval is restarted on every onStart. Both result listeners ignore the outcome.
             val task = smsRetrieverClient?.startSmsRetriever()
             task?.addOnSuccessListener(SmsSuccessListener)
@@ -1036,7 +1036,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
         // the language and reload the screen.
         setLocale()
         rlProgressBar?.visibility = View.VISIBLE
-        AppUtils2.fetchAppStrings(requireActivity(), languageCode, object : AppStringsListener {
+        AppUtils2.fetchLanguageStrings(requireActivity(), languageCode, object : SimpleCallback {
             override fun onSuccess() {
                 if (activity == null) {
                     return
@@ -1158,7 +1158,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
                             requireView().findViewById<ImageView>(ViewIds.iv_edit).performClick()
                         }
 
-                        override fun onFailure(errorMessage: String?) {
+                        override fun onError(errorMessage: String?) {
                             if (activity == null) {
                                 return
                             }
@@ -1199,7 +1199,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
             val errorMessageToShow = if (TextUtils.isEmpty(errorMessage)) CommonUtils
                     .getLocalizedString(activity, R.string.something_went_wrong) else errorMessage
             DialogHelper.getInstance().showErrorDialog(activity, errorMessageToShow,
-                    object : DialogHelper.ConfirmListener() {
+                    object : DialogHelper.ConfirmListener {
                         override fun onConfirm() {
                             if (activity == null) {
                                 return

@@ -1,7 +1,7 @@
 package com.welnofen.ui.registration
 
 import android.util.Log
-import com.welnofen.sms.SmsBrReceiver
+import com.welnofen.receivers.SmsBrReceiver
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**

@@ -1,0 +1,42 @@
+package com.elrevik.common.models;
+
+import java.io.Serializable;
+
+/** A failed sign-in request with what was sent and what came back. */
+public class UserCrashDTO implements Serializable {
+    public String id;
+    public long eventFiredTime;
+    public String source;
+    public String requestData;
+    public String requestDataENC;
+    public String responseData;
+    public String userPhone;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setEventFiredTime(long eventFiredTime) {
+        this.eventFiredTime = eventFiredTime;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setRequestData(String requestData) {
+        this.requestData = requestData;
+    }
+
+    public void setRequestDataENC(String requestDataENC) {
+        this.requestDataENC = requestDataENC;
+    }
+
+    public void setResponseData(String responseData) {
+        this.responseData = responseData;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
+    }
+}
