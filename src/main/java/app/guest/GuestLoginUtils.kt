@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.util.DeepLinkParser
 import com.welnofen.R
+import com.welnofen.ui.registration.AuthenticationFragment
 
 class GuestLoginUtils {
 
@@ -38,7 +39,7 @@ class GuestLoginUtils {
                 // The class name serves as the fragment tag, so a second call while the login
                 // screen is open does not stack another copy.
                 if (activity.supportFragmentManager.findFragmentByTag(loginTag) == null) {
-                    val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, "com.welnofen.ui.registration.AuthenticationFragment")
+                    val fragment = AuthenticationFragment()
                     activity.supportFragmentManager.beginTransaction()
                             .setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_right)
                             .add(R.id.container, fragment, loginTag)

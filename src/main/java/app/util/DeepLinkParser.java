@@ -3,6 +3,8 @@ package app.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
@@ -65,5 +67,14 @@ public class DeepLinkParser {
     public static boolean isLoginAllowed(Context context) {
         return UserPreferences.getInstance().getAuthToken(context) == null
                 || UserPreferences.getInstance().isGuestLogin(context);
+    }
+
+    /** The phone number of a contact picked with ACTION_PICK (Phone.CONTENT_TYPE); null when there is none. */
+    public static String getContactNumber(Activity activity, Intent data) {
+        if (activity == null || data == null || data.getData() == null) return null;
+        try (Cursor cursor = activity.getContentResolver().query(data.getData(),
+                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 }

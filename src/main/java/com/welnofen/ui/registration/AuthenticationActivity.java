@@ -17,6 +17,11 @@ public class AuthenticationActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new AuthenticationFragment())
+                    .commit();
+        }
     }
 
     /** Rebuilds the screen, e.g. after the language changed. */

@@ -578,7 +578,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
                 try {
                     val response1 = o as JSONObject
                     run {
-                        val deepLinkModel1 = DeepLinkParser.parseDeepLink(response1)
+                        val deepLinkModel1 = DeepLinkParser.parse(response1)
                         if (playInstallReferrerModelCustom != null) {
                             playInstallReferrerModelCustom?.setDataFromShortUrl(o.toString())
                         }
@@ -1042,7 +1042,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
                     return
                 }
                 rlProgressBar?.visibility = View.GONE
-                PayBoardIndicApplication.getInstance().updateLanguage(languageCode)
+                PayBoardIndicApplication.getInstance().loadLanguageStrings(languageCode)
                 if (activity is AuthenticationActivity) {
                     (activity as AuthenticationActivity).reloadScreen()
                 }
@@ -1053,7 +1053,7 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
                     return
                 }
                 rlProgressBar?.visibility = View.GONE
-                PayBoardIndicApplication.getInstance().updateLanguage(languageCode)
+                PayBoardIndicApplication.getInstance().loadLanguageStrings(languageCode)
                 if (activity is AuthenticationActivity) {
                     (activity as AuthenticationActivity).reloadScreen()
                 }
