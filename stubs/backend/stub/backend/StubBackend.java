@@ -424,7 +424,7 @@ public final class StubBackend {
         String otp = String.valueOf(1000 + random.nextInt(9000));
         otps.put(phone, otp);
         pendingSignups.put(phone, m);
-        if (verbose) System.out.println("OTP for " + phone + ": " + otp);
+        System.out.println("OTP for " + phone + ": " + otp); // stands in for the SMS gateway
         JsonObject existing = users.get(phone);
         JsonObject data = obj("phone", phone, "countryCode", m.has("countryCode") ? str(m, "countryCode") : "+91",
                 "isOTPVerified", false, "isNewUser", existing == null, "otplength", OTP_LENGTH);

@@ -2,6 +2,7 @@ package com.welnofen.ui.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.StubBackend;
+import stub.backend.StubCrypto;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -41,6 +43,7 @@ public class SignInTest {
     public void startBackend() {
         backend = StubBackend.start(0);
         System.setProperty("backend.url", backend.baseUrl());
+        UserPreferences.getInstance().setAesKeysModelJson(RuntimeEnvironment.getApplication(), StubCrypto.keysJson());
     }
 
     @After
@@ -53,11 +56,12 @@ public class SignInTest {
 
     /** Runs the main looper (and the backend's replies) until the condition holds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
+            if (condition.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        assertTrue(condition.getAsBoolean());
+        throw new AssertionError("condition not reached");
     }
 
     static Intent awaitNextActivity(Activity activity) throws InterruptedException {
@@ -70,13 +74,47 @@ public class SignInTest {
         return a.findViewById(id);
     }
 
+    /** Waits until the screen has set itself up (and loaded the languages on the full screen). */
+    static void awaitLoaded(Activity auth) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await(() -> auth.findViewById(R.id.rl_progress_bar).getVisibility() == View.GONE);
+    }
+
     /** Types the number and waits until the OTP step shows. */
     static void enterNumber(Activity auth, String phone) throws InterruptedException {
-        await(() -> auth.findViewById(R.id.rl_progress_bar) != null && auth.findViewById(R.id.rl_progress_bar).getVisibility() == View.GONE
-                && text(auth, R.id.et_number).isEnabled());
+        awaitLoaded(auth);
         text(auth, R.id.et_number).setText(phone);
-        await(() -> auth.findViewById(R.id.til_otp).getVisibility() == View.VISIBLE
-                && auth.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        await(() -> auth.findViewById(R.id.iv_edit).getVisibility() == View.VISIBLE);
+    }
+
+    static String error(Activity a, int tilId) {
+        CharSequence e = ((TextInputLayout) a.findViewById(tilId)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    @Test
+    public void wrongOtpAndBadNumbersShowTheFieldErrorsAndStayOnSignIn() throws Exception {
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        awaitLoaded(auth);
+        text(auth, R.id.et_number).setText("1234567890");
+        assertEquals("Please enter a valid mobile number", error(auth, R.id.til_enter_number));
+        assertTrue(text(auth, R.id.et_number).isEnabled());
+
+        text(auth, R.id.et_number).setText(PHONE);
+        await(() -> auth.findViewById(R.id.iv_edit).getVisibility() == View.VISIBLE);
+        String otp = backend.lastOtpFor(PHONE);
+        text(auth, R.id.et_otp).setText(otp.equals("1111") ? "2222" : "1111");
+        auth.findViewById(R.id.tv_next).performClick();
+        await(() -> error(auth, R.id.til_otp) != null);
+        assertEquals("Invalid OTP", error(auth, R.id.til_otp));
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.tv_next).getVisibility());
+
+        auth.findViewById(R.id.iv_edit).performClick();
+        text(auth, R.id.et_number).setText("");
+        auth.findViewById(R.id.tv_next).performClick();
+        assertEquals("Please enter a valid mobile number", error(auth, R.id.til_enter_number));
+        assertNull(shadowOf(auth).getNextStartedActivity());
+        assertNull(UserPreferences.getInstance().getAuthToken(auth));
     }
 
     @Test
