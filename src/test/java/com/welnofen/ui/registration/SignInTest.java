@@ -9,15 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.guest.GuestLoginUtils;
+import app.userdata.CommonUtils;
 import app.userdata.UserPreferences;
 
 import com.elrevik.common.appdb.database.AppDB;
+import com.elrevik.common.models.DeepLinkModel;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welnofen.R;
 import com.welnofen.SplashActivity;
+import com.welnofen.receivers.SmsBrReceiver;
+import com.welnofen.ui.TermsConditionsWebViewActivity;
 import com.welnofen.ui.dashboard.DashBoardActivity;
 
 import org.junit.After;
@@ -27,6 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -135,5 +151,100 @@ public class SignInTest {
         assertTrue(prefs.getAuthToken(auth).startsWith("auth-"));
         assertEquals(PHONE, prefs.getMobileNumber(auth));
         assertTrue(backend.profileOf(PHONE).get("isOTPVerified").getAsBoolean());
+    }
+
+    static int sends(StubBackend backend) {
+        return (int) backend.requestLog().stream().filter(l -> l.contains("signupEncToken")).count();
+    }
+
+    @Test
+    public void resendGoesThroughTheOtpDialogAndStopsAfterFiveSends() throws Exception {
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        enterNumber(auth, PHONE);
+        auth.findViewById(R.id.tv_resend_code).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_inner1).performClick();
+        assertTrue(text(auth, R.id.et_number).isEnabled());
+        text(auth, R.id.et_number).setText(PHONE);
+        await(() -> sends(backend) == 2 && auth.findViewById(R.id.iv_edit).getVisibility() == View.VISIBLE);
+        for (int i = 3; i <= 5; i++) {
+            auth.findViewById(R.id.tv_resend_code).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_sms).performClick();
+            int expected = i;
+            await(() -> sends(backend) == expected && auth.findViewById(R.id.iv_edit).getVisibility() == View.VISIBLE);
+        }
+        auth.findViewById(R.id.tv_resend_code).performClick();
+        assertEquals(auth.getString(R.string.max_attempts_done),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(5, sends(backend));
+    }
+
+    @Test
+    public void guestLoginIsOfferedWhenEnabledAndOpensTheDashboardAsGuest() throws Exception {
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        awaitLoaded(auth);
+        assertEquals(View.GONE, auth.findViewById(R.id.rl_guest_login).getVisibility());
+
+        UserPreferences.getInstance().setGuestLoginEnabled(auth, true);
+        Activity auth2 = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        awaitLoaded(auth2);
+        auth2.findViewById(R.id.rl_guest_login).performClick();
+        Intent next = awaitNextActivity(auth2);
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserPreferences.getInstance().isGuestLogin(auth2));
+        assertEquals("GUEST1", UserPreferences.getInstance().getReferralCode(auth2));
+    }
+
+    @Test
+    public void languageSheetLoadsTheChosenLanguagesStringsAndTermsLinkOpensTheTerms() throws Exception {
+        ActivityController<AuthenticationActivity> controller = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+        Activity auth = controller.get();
+        awaitLoaded(auth);
+        auth.findViewById(R.id.et_language).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> "Something went wrong".equals(CommonUtils.getLocalizedString(auth, R.string.something_went_wrong)));
+        assertEquals("en", UserPreferences.getInstance().getLanguage(auth).getLanguage_code());
+
+        TextView terms = text(controller.get(), R.id.tv_t_n_c);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertEquals(TermsConditionsWebViewActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void referrerFromTheDeepLinkIsFilledAndTheSmsOtpIsRelayed() throws Exception {
+        DeepLinkModel link = new DeepLinkModel();
+        link.refererId = "u1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class).putExtra("DEEP_LINK_MODEL", link);
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+        enterNumber(auth, PHONE);
+        await(() -> "WEL1001".equals(text(auth, R.id.et_refer_code).getText().toString()));
+
+        String otp = backend.lastOtpFor(PHONE);
+        new SmsBrReceiver().onReceive(auth, new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + otp + " is your PayBoard OTP. FA+9qCX9VSu"));
+        await(() -> otp.equals(text(auth, R.id.et_otp).getText().toString()));
+        auth.findViewById(R.id.tv_next).performClick();
+        awaitNextActivity(auth);
+        assertEquals("WEL1001", backend.profileOf(PHONE).get("referrerCode").getAsString());
+    }
+
+    @Test
+    public void loginPromptReportsSuccessToTheGuestLoginListener() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        UserPreferences.getInstance().setGuestLogin(host, true);
+        String[] result = new String[1];
+        GuestLoginUtils.start(host, "test_prompt", r -> result[0] = r);
+        shadowOf(Looper.getMainLooper()).idle();
+        enterNumber(host, PHONE);
+        text(host, R.id.et_otp).setText(backend.lastOtpFor(PHONE));
+        host.findViewById(R.id.tv_next).performClick();
+        await(() -> "success".equals(result[0]));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("GuestLoginUtils"));
+        assertTrue(UserPreferences.getInstance().getJwtToken(host).startsWith("jwt-"));
     }
 }
