@@ -382,8 +382,8 @@ public class AppUtils2 {
 
         try {
             ErrorModel errorModel = null;
-            // errorBody() can be read only once. A second reader on the same response sees it
-            // already consumed, so handleApiError's 500 path parses twice.
+            // errorBody() can be read only once; isInvalidJwtError and getErrorMessage only peek at
+            // it, so a reader after them (handleApiError, Authenticator) still finds it.
             errorModel = new Gson().fromJson(response.errorBody().string(), ErrorModel.class);
             if (errorModel != null && errorModel.getHttpStatus() != 200) {
                 Toast toast = null;
@@ -418,7 +418,7 @@ public class AppUtils2 {
     public static boolean isInvalidJwtError(Context context, Response<ResponseBody> response) {
         ErrorModel errorModel = null;
         try {
-            errorModel = new Gson().fromJson(response.errorBody().string(), ErrorModel.class);
+            errorModel = new Gson().fromJson(response.errorBody().source().peek().readUtf8(), ErrorModel.class);
 
             // Only status 500 with the exact message "Invalid JWT Token", in any case, counts as
             // an invalid JWT. Parse failures return false.
@@ -444,7 +444,7 @@ public class AppUtils2 {
 
         try {
             ErrorModel errorModel = null;
-            errorModel = new Gson().fromJson(response.errorBody().string(), ErrorModel.class);
+            errorModel = new Gson().fromJson(response.errorBody().source().peek().readUtf8(), ErrorModel.class);
 
             if (errorModel != null && errorModel.getHttpStatus() != 200) {
 
