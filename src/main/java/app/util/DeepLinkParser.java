@@ -69,7 +69,7 @@ public class DeepLinkParser {
                 || UserPreferences.getInstance().isGuestLogin(context);
     }
 
-    /** The phone number of a contact picked with ACTION_PICK (Phone.CONTENT_TYPE); null when there is none. */
+    /** The phone number of a contact picked with ACTION_PICK on phone numbers, or null. */
     public static String getContactNumber(Activity activity, Intent data) {
         if (activity == null || data == null || data.getData() == null) return null;
         try (Cursor cursor = activity.getContentResolver().query(data.getData(),

@@ -2,15 +2,16 @@ package com.elrevik.common.models;
 
 import java.io.Serializable;
 
-/** A failed sign-in request with what was sent and what came back. */
+/** A failed sign-in's record: the request (plain and encrypted), the phone and the raw response. */
 public class UserCrashDTO implements Serializable {
+
     public String id;
     public long eventFiredTime;
     public String source;
     public String requestData;
+    public String userPhone;
     public String requestDataENC;
     public String responseData;
-    public String userPhone;
 
     public void setId(String id) {
         this.id = id;
@@ -28,15 +29,15 @@ public class UserCrashDTO implements Serializable {
         this.requestData = requestData;
     }
 
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
+    }
+
     public void setRequestDataENC(String requestDataENC) {
         this.requestDataENC = requestDataENC;
     }
 
     public void setResponseData(String responseData) {
         this.responseData = responseData;
-    }
-
-    public void setUserPhone(String userPhone) {
-        this.userPhone = userPhone;
     }
 }
