@@ -114,7 +114,7 @@ public class SignInTest {
         awaitLoaded(auth);
         text(auth, R.id.et_number).setText("1234567890");
         assertEquals("Please enter a valid mobile number", error(auth, R.id.til_enter_number));
-        assertTrue(text(auth, R.id.et_number).isEnabled());
+        assertEquals(0, sends(backend));
 
         text(auth, R.id.et_number).setText(PHONE);
         await(() -> auth.findViewById(R.id.iv_edit).getVisibility() == View.VISIBLE);
