@@ -21,6 +21,7 @@ import com.elrevik.common.models.app_home.HomeDataActionType;
 import com.google.gson.JsonObject;
 import com.welnofen.base.GenericActivityForFragment;
 import com.welnofen.ui.dashboard.DashBoardActivity;
+import com.welnofen.ui.registration.AuthenticationFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,7 +133,7 @@ public class MiniAppLaunchTest {
     }
 
     @Test
-    public void webUrlsGuestGateAndFailedTokenRefresh() throws Exception {
+    public void webUrlsFailedTokenRefreshAndGuestGate() throws Exception {
         AppDB.getInstance(activity).miniAppModelDao().insertData(app(137, "http://127.0.0.1/old.html"));
         AppUtils2.openWebUrl(activity, "https://shop.example/catalog");
         Intent web = started.getNextStartedActivity();
@@ -151,5 +152,14 @@ public class MiniAppLaunchTest {
         ((OneAppJsBridge) shadowOf(page.webView).getJavascriptInterface("Android")).refreshTokens("onTokens");
         String js = MiniAppJobTest.await(() -> shadowOf(page.webView).getLastEvaluatedJavascript());
         assertEquals("javascript: onTokens(\"fail\")", js);
+
+        // Any other mini app asks a guest to sign in first: the sign-in screen, no second web view.
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.oneAppFragment = null;
+        AppUtils2.bindHomeDataAction(activity, null, HomeDataActionType.NATIVE_WEB_VIEW, null, null,
+                app(200, backend.baseUrl() + "miniapp/demo.html"), true, "open_200", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("GuestLoginUtils") instanceof AuthenticationFragment);
+        assertNull(activity.oneAppFragment);
     }
 }
