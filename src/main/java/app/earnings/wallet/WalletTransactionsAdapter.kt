@@ -100,22 +100,22 @@ class WalletTransactionsAdapter(
             if (transaction.action.equals("debit", ignoreCase = true)) {
                 holder.expandLayout?.setExpanded(false)
                 holder.showMoreLess?.visibility = View.GONE
-            } else if (transaction.transactionAction == TransactionAction.CAMPAIGN_CLICK.intValue() ||
-                transaction.transactionAction == TransactionAction.WITHDRAWN.intValue()
+            } else if (transaction.transactionAction == TransactionAction.CAMPAIGN_CLICK.intValue().toLong() ||
+                transaction.transactionAction == TransactionAction.WITHDRAWN.intValue().toLong()
             ) {
-                if (transaction.transactionAction == TransactionAction.CAMPAIGN_CLICK.intValue())
+                if (transaction.transactionAction == TransactionAction.CAMPAIGN_CLICK.intValue().toLong())
                     holder.details?.text =
-                        CommonUtils.getLocalizedText(context, R.string.ad) + " : " + transaction.campaign?.campaignText
-                else if (transaction.transactionAction == TransactionAction.WITHDRAWN.intValue())
+                        CommonUtils.getLocalizedString(context, R.string.ad) + " : " + transaction.campaign?.campaignText
+                else if (transaction.transactionAction == TransactionAction.WITHDRAWN.intValue().toLong())
                     holder.details?.text =
-                        CommonUtils.getLocalizedText(context, R.string.reason) + " : " +
+                        CommonUtils.getLocalizedString(context, R.string.reason) + " : " +
                                 transaction.withdrawalRejectionReason
                 // The toggle label is kept hidden; its text is still set so it matches the
                 // expansion state.
                 holder.showMoreLess?.visibility = View.GONE
                 if (transaction.isExpanded) holder.showMoreLess?.text =
-                    CommonUtils.getLocalizedText(context, R.string.show_less) else holder.showMoreLess?.text =
-                    CommonUtils.getLocalizedText(context, R.string.show_more)
+                    CommonUtils.getLocalizedString(context, R.string.show_less) else holder.showMoreLess?.text =
+                    CommonUtils.getLocalizedString(context, R.string.show_more)
             } else {
                 holder.expandLayout?.setExpanded(false)
                 holder.showMoreLess?.visibility = View.GONE
@@ -128,8 +128,8 @@ class WalletTransactionsAdapter(
                 holder.showMoreLess?.visibility = View.GONE
                 holder.expandLayout?.setExpanded(transaction.isExpanded)
                 if (transaction.isExpanded) holder.showMoreLess?.text =
-                    CommonUtils.getLocalizedText(context, R.string.show_less) else holder.showMoreLess?.text =
-                    CommonUtils.getLocalizedText(context, R.string.show_more)
+                    CommonUtils.getLocalizedString(context, R.string.show_less) else holder.showMoreLess?.text =
+                    CommonUtils.getLocalizedString(context, R.string.show_more)
             }
             // Captures the bound position and transaction; with no stable ids, if the list is
             // changed without rebinding this row, the index can point at another item.
@@ -152,17 +152,17 @@ class WalletTransactionsAdapter(
                 ) return@setOnClickListener
                 // Only campaign-click and withdrawn rows toggle here; any other action without a
                 // generic message ignores the tap.
-                if (transaction.transactionAction == TransactionAction.CAMPAIGN_CLICK.intValue()) walletTransactionHistory[position]?.isExpanded =
+                if (transaction.transactionAction == TransactionAction.CAMPAIGN_CLICK.intValue().toLong()) walletTransactionHistory[position]?.isExpanded =
                     holder.expandLayout!!.toggleExpansion()
-                if (transaction.transactionAction == TransactionAction.WITHDRAWN.intValue())
+                if (transaction.transactionAction == TransactionAction.WITHDRAWN.intValue().toLong())
                     walletTransactionHistory[position]?.isExpanded =
                         holder.expandLayout!!.toggleExpansion()
             }
             holder.expandLayout?.setOnExpandListener(object : ExpandableLayout.OnExpandListener {
                 override fun onToggle(view: ExpandableLayout, child: View, expanded: Boolean) {
                     if (expanded) holder.showMoreLess?.text =
-                        CommonUtils.getLocalizedText(context, R.string.show_less) else holder.showMoreLess?.text =
-                        CommonUtils.getLocalizedText(context, R.string.show_more)
+                        CommonUtils.getLocalizedString(context, R.string.show_less) else holder.showMoreLess?.text =
+                        CommonUtils.getLocalizedString(context, R.string.show_more)
                     // Stores the state back into the model so that a recycled holder restores it
                     // through setExpanded when the row is bound again.
                     walletTransactionHistory[position]?.isExpanded = expanded

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.earnings.wallet.WalletTransactionsAdapter
 import app.network.ApiService
 import app.network.HttpClientProvider
 import app.userdata.CommonUtils
@@ -165,9 +166,9 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
         // Without arguments the fragment initialises with no header model, and the request URL is
         // then built from the text "null". A null model stored under the key stops setup entirely,
         // leaving the views unbound.
-        if (arguments != null && requireArguments().containsKey(EarningActivity.WALLET_HEADER_MODEL)) {
+        if (arguments != null && requireArguments().containsKey(EarningActivity.headerDataKey)) {
             walletHeaderModel =
-                requireArguments().getSerializable(EarningActivity.WALLET_HEADER_MODEL) as WalletHeaderModel?
+                requireArguments().getSerializable(EarningActivity.headerDataKey) as WalletHeaderModel?
             if (walletHeaderModel == null) {
                 return
             }
@@ -288,6 +289,7 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
                     recyclerView?.adapter = transactionAdapter
                     setWalletIconEtc()
                 }
+                walletTransactionHistory.remove(null)
                 walletTransactionHistory.addAll(model.data.walletTransactionHistory)
                 if (startIndex == 0) {
                     walletHeader?.visibility = View.VISIBLE

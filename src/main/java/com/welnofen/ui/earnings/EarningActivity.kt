@@ -6,9 +6,9 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import com.core.utils.AppUtils
+import app.util.AppUtils2 as AppUtils
 import app.userdata.CommonUtils
-import com.shared.data.local.LocalDB
+import app.userdata.UserPreferences as LocalDB
 
 import com.welnofen.R
 import com.welnofen.base.BaseActivity

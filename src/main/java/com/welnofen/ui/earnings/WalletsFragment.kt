@@ -11,16 +11,17 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import com.core.utils.AppUtils
+import app.util.AppUtils2 as AppUtils
 import app.network.ApiService
 import app.network.HttpClientProvider
 import app.userdata.CommonUtils
-import com.shared.data.local.LocalDB
+import app.userdata.UserPreferences as LocalDB
 
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welnofen.R
+import app.earnings.wallet.FragmentListPagerAdapter
 import com.welnofen.base.AnalyticsBaseFragment
 import com.welnofen.ui.oneapp.OneAppWebViewFragment
 import com.elrevik.common.models.wallet.WalletHeaderModel
@@ -40,7 +41,7 @@ class WalletsFragment : AnalyticsBaseFragment(), View.OnClickListener {
 
 	private var viewPager: ViewPager? = null
 	private var tabLayout: TabLayout? = null
-	private var tabsPagerAdapter: WalletTabsPagerAdapter? = null
+	private var tabsPagerAdapter: FragmentListPagerAdapter? = null
 	private var btnRetry: Button? = null
 	private var rlProgressBar: RelativeLayout? = null
 	private var rlRetry: RelativeLayout? = null
@@ -144,7 +145,7 @@ class WalletsFragment : AnalyticsBaseFragment(), View.OnClickListener {
 			// The body stream can be read only once; a JSON "null" body leaves the list null and
 			// no tabs are built.
 			walletHeadersList = gson.fromJson(response.body()!!.string(), type)
-			val fragmentList: MutableList<Fragment> = ArrayList()
+			val fragmentList: ArrayList<Fragment> = ArrayList()
 			if (walletHeadersList != null) {
 				for (i in walletHeadersList!!) {
 					// A header without an application gets a native wallet page; one with an
@@ -164,7 +165,7 @@ class WalletsFragment : AnalyticsBaseFragment(), View.OnClickListener {
 					}
 				}
 
-				tabsPagerAdapter = WalletTabsPagerAdapter(context, childFragmentManager, fragmentList)
+				tabsPagerAdapter = FragmentListPagerAdapter(context, childFragmentManager, fragmentList)
 				viewPager!!.adapter = tabsPagerAdapter
 				// Tabs must exist before the loop below sets their views, and indexes match the
 				// header list order.

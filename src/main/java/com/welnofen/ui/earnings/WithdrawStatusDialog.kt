@@ -11,12 +11,12 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.earnings.wallet.WithdrawLogAdapter
+import app.earnings.wallet.WithdrawLogAdapter
 import app.network.ApiService
 import app.network.HttpClientProvider
 import app.userdata.CommonUtils
-import app.main.util.AppUtils
-import app.main.ViewIds
+import app.util.AppUtils2 as AppUtils
+import com.welnofen.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnofen.R
