@@ -58,7 +58,8 @@ final class CommerceRoutes {
             return app == null ? error(404, "Mini app not found") : json(200, app);
         }
         if (get && api.equals("commons/getUserSpecificDetail")) {
-            JsonArray apps = arr(StubData.miniApp(200, r.base), StubData.miniApp(201, r.base), StubData.miniApp(202, r.base));
+            JsonArray apps = arr(StubData.miniApp(200, r.base), StubData.miniApp(201, r.base), StubData.miniApp(202, r.base),
+                    StubData.miniApp(StubData.EARNINGS_MINI_APP_ID, r.base));
             return ok(obj("userId", r.phone == null ? null : str(owner.users.get(r.phone), "id"),
                     "defaultMiniAppId", StubData.DEFAULT_MINI_APP_ID, "miniApps", apps));
         }

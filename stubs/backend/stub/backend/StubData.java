@@ -14,6 +14,8 @@ final class StubData {
     /** Name under which the host must register OneAppJsBridge: {@code webView.addJavascriptInterface(bridge, "Android")}. */
     static final String JS_BRIDGE_NAME = "Android";
     static final long DEFAULT_MINI_APP_ID = 200L;
+    /** The native earnings screen in the catalogue: its className names EarningActivity. */
+    public static final long EARNINGS_MINI_APP_ID = 203L;
     static final long STRINGS_UPDATED_AT = 1700000000000L;
 
     private StubData() {
@@ -132,7 +134,7 @@ final class StubData {
 
     // ---- mini apps --------------------------------------------------------------------------
 
-    /** MiniAppModel JSON, or null for an unknown id. Ids: 200 demo app, 201 add-product, 202 orders. */
+    /** MiniAppModel JSON, or null for an unknown id. Ids: 200 demo app, 201 add-product, 202 orders, 203 earnings (native). */
     static JsonObject miniApp(long id, String base) {
         String name;
         String display;
@@ -149,6 +151,10 @@ final class StubData {
             name = "orders";
             display = "Orders";
             page = "orders";
+        } else if (id == EARNINGS_MINI_APP_ID) {
+            name = "earnings";
+            display = "Earnings";
+            page = "earnings";
         } else {
             return null;
         }
@@ -158,7 +164,8 @@ final class StubData {
                 "iconImageURL", base + "static/img/" + (id - 199) + ".png", "isFavourite", false,
                 "shareMessage", "Try " + display, "isNew", id == 200, "sourceURL", "",
                 "helpVideoDescription", "", "helpVideoThumbUrl", "", "helpVideoId", "dQw4w9WgXcQ",
-                "jsText", "", "canBeInactive", false, "isComingSoon", false, "className", null,
+                "jsText", "", "canBeInactive", false, "isComingSoon", false,
+                "className", id == EARNINGS_MINI_APP_ID ? "com.welnofen.ui.earnings.EarningActivity" : null,
                 "browserUrl", null, "packageName", null, "isLandscape", false);
     }
 
