@@ -34,7 +34,7 @@ class WithdrawStatusDialog: RoundedCornerBottomSheet() {
      */
     private var transactionIdentifier : Long = -1
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_withdraw_status, container, false)
@@ -152,7 +152,7 @@ class WithdrawStatusDialog: RoundedCornerBottomSheet() {
 
         override fun onShow(di: DialogInterface?) {
             val dialog = di as BottomSheetDialog
-            val bottomView = dialog.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomView = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
 
             var behavior = BottomSheetBehavior.from(bottomView)
 
@@ -161,7 +161,7 @@ class WithdrawStatusDialog: RoundedCornerBottomSheet() {
             behavior = BottomSheetBehavior.from(bottomView)
             // With collapse skipped, dragging down from expanded hides the sheet instead of
             // stopping half open.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
 
             behavior = BottomSheetBehavior.from(bottomView)
             // Hideable lets a swipe down dismiss the sheet.

@@ -1,7 +1,19 @@
 package com.elrevik.common.models.wallet;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** Reply of ApiService.fetchWithdrawalState; no field is read by the code built so far. */
+/** Reply of ApiService.fetchWithdrawalState: the ETA message and the payment logs of a withdrawal. */
 public class WithdrawLogsResponse implements Serializable {
+
+    public String etaMessage;
+
+    public List<UserPaymentLog> userPaymentLogs;
+
+    /** One step of the withdrawal's payment; date is epoch milliseconds. */
+    public static class UserPaymentLog implements Serializable {
+        public String status;
+        public String message;
+        public long date;
+    }
 }
