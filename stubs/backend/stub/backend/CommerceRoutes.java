@@ -138,6 +138,13 @@ final class CommerceRoutes {
         return wallets.getOrDefault(phone, new JsonArray());
     }
 
+    void keepTransactionsLocked(String phone, String walletType, int count) {
+        for (JsonElement e : walletsOf(phone)) {
+            JsonArray all = e.getAsJsonObject().getAsJsonArray("transactions");
+            while (walletType.equals(str(e.getAsJsonObject(), "walletType")) && all.size() > count) all.remove(all.size() - 1);
+        }
+    }
+
     private Resp walletHistory(Req r, String type) {
         if (r.phone == null) return unauthorized(r);
         JsonObject wallet = null;

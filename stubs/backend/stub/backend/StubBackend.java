@@ -179,6 +179,11 @@ public final class StubBackend {
     /** Wallets of the user: [{walletType, name, nameHi, transactions:[...]}]. */
     public synchronized JsonArray walletsOf(String phone) { return commerce.walletsOf(normalizePhone(phone)).deepCopy(); }
 
+    /** Keeps the first {@code count} transactions of one wallet of the user (21 = two full pages and one row). */
+    public synchronized void keepTransactions(String phone, String walletType, int count) {
+        commerce.keepTransactionsLocked(normalizePhone(phone), walletType, count);
+    }
+
     /** Uploaded files by URL path ("media/3.jpg"). */
     public synchronized Map<String, byte[]> uploadedMedia() { return commerce.mediaCopy(); }
 

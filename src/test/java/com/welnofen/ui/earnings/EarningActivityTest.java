@@ -1,0 +1,159 @@
+package com.welnofen.ui.earnings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.earnings.wallet.FragmentListPagerAdapter;
+import app.network.ApiService;
+import app.network.HttpClientProvider;
+import app.userdata.UserPreferences;
+import app.util.AppUtils2;
+
+import com.elrevik.common.appdb.database.AppDB;
+import com.elrevik.common.models.Language;
+import com.elrevik.common.models.MiniAppModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.welnofen.R;
+import com.welnofen.SplashActivity;
+import com.welnofen.ui.dashboard.DashBoardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.StubBackend;
+import stub.backend.StubCrypto;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarningActivityTest {
+
+    private StubBackend backend;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() {
+        backend = StubBackend.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        HttpClientProvider.retrofit = null;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.url");
+        AppDB.getInstance(context).close();
+        AppDB.INSTANCE = null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void signIn() {
+        UserPreferences.getInstance().setAesKeysModelJson(context, StubCrypto.keysJson());
+        UserPreferences.getInstance().setAuthTokenEncrypted(context, StubBackend.DEMO_AUTH_TOKEN);
+        UserPreferences.getInstance().setJwtToken(context, StubBackend.DEMO_JWT);
+    }
+
+    private EarningActivity openEarnings(Intent intent) throws InterruptedException {
+        EarningActivity earnings = Robolectric.buildActivity(EarningActivity.class, intent).setup().get();
+        TabLayout tabs = earnings.findViewById(R.id.tab_layout);
+        idleUntil(() -> tabs.getTabCount() == 2);
+        return earnings;
+    }
+
+    private static View page(EarningActivity earnings, int position) {
+        ViewPager pager = earnings.findViewById(R.id.view_pager);
+        Fragment fragment = ((FragmentListPagerAdapter) pager.getAdapter()).getItem(position);
+        return fragment.getView();
+    }
+
+    private static String tabTitle(EarningActivity earnings, int position) {
+        TabLayout tabs = earnings.findViewById(R.id.tab_layout);
+        return ((TextView) tabs.getTabAt(position).getCustomView().findViewById(R.id.tv_wallet_name)).getText().toString();
+    }
+
+    /** The comment line of every row, bound through the screen's own adapter. */
+    private static List<String> comments(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(((TextView) holder.itemView.findViewById(R.id.tv_comment_line)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void signedInUserOpensEarningsFromCatalogue_pagesWholeHistory_andChecksWithdrawalStatus() throws Exception {
+        signIn();
+        UserPreferences.getInstance().setLanguage(context, new Language("1", "en", "English"));
+        backend.keepTransactions(StubBackend.DEMO_PHONE, "SHOP_WALLET", 21); // two full pages and one row
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        MiniAppModel earningsApp = HttpClientProvider.createDefaultRetrofit(home).create(ApiService.class)
+                .getMiniAppDetails(203L).execute().body();
+        AppUtils2.openMiniApp(home, earningsApp, false);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(EarningActivity.class.getName(), next.getComponent().getClassName());
+
+        EarningActivity earnings = openEarnings(next);
+        assertEquals("Shop Wallet", tabTitle(earnings, 0));
+        assertEquals("Bonus Wallet", tabTitle(earnings, 1));
+
+        View shop = page(earnings, 0);
+        RecyclerView list = shop.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("45.0", ((TextView) shop.findViewById(R.id.tv_amount)).getText().toString());
+        for (int loaded = 10; loaded < 21; loaded += 10) {
+            int before = loaded;
+            list.scrollBy(0, 20000);
+            idleUntil(() -> comments(list).size() > before && !comments(list).contains(""));
+        }
+        List<String> expected = new ArrayList<>();
+        for (JsonElement t : backend.walletsOf(StubBackend.DEMO_PHONE).get(0).getAsJsonObject().getAsJsonArray("transactions")) {
+            expected.add(t.getAsJsonObject().get("comment").getAsString());
+        }
+        assertEquals(21, expected.size());
+        assertEquals(expected, comments(list));
+
+        list.scrollToPosition(3);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_check_status).performClick();
+        Fragment shopFragment = ((FragmentListPagerAdapter) ((ViewPager) earnings.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        idleUntil(() -> shopFragment.getChildFragmentManager().findFragmentByTag("withdrawStatus") != null
+                && shopFragment.getChildFragmentManager().findFragmentByTag("withdrawStatus").getView() != null);
+        View status = shopFragment.getChildFragmentManager().findFragmentByTag("withdrawStatus").getView();
+        RecyclerView logs = status.findViewById(R.id.recycleViewStatus);
+        idleUntil(() -> logs.getAdapter() != null);
+        assertEquals(2, logs.getAdapter().getItemCount());
+        assertEquals("Expected in your account in 2 working days",
+                ((TextView) status.findViewById(R.id.tvETA)).getText().toString());
+    }
+}
