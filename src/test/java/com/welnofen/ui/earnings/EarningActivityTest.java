@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -99,14 +100,19 @@ public class EarningActivityTest {
         return ((TextView) tabs.getTabAt(position).getCustomView().findViewById(R.id.tv_wallet_name)).getText().toString();
     }
 
-    /** The comment line of every row, bound through the screen's own adapter. */
-    private static List<String> comments(RecyclerView list) {
+    /** Row {@code position} bound through the screen's own adapter into a new holder (the loader row has no comment). */
+    private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static List<String> comments(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(R.id.tv_comment_line)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView comment = row(list, i).findViewById(R.id.tv_comment_line);
+            out.add(comment == null ? "loader" : comment.getText().toString());
         }
         return out;
     }
@@ -134,7 +140,7 @@ public class EarningActivityTest {
         for (int loaded = 10; loaded < 21; loaded += 10) {
             int before = loaded;
             list.scrollBy(0, 20000);
-            idleUntil(() -> comments(list).size() > before && !comments(list).contains(""));
+            idleUntil(() -> comments(list).size() > before && !comments(list).contains("loader"));
         }
         List<String> expected = new ArrayList<>();
         for (JsonElement t : backend.walletsOf(StubBackend.DEMO_PHONE).get(0).getAsJsonObject().getAsJsonArray("transactions")) {
@@ -155,5 +161,83 @@ public class EarningActivityTest {
         assertEquals(2, logs.getAdapter().getItemCount());
         assertEquals("Expected in your account in 2 working days",
                 ((TextView) status.findViewById(R.id.tvETA)).getText().toString());
+    }
+
+    @Test
+    public void tabsFollowLanguageAndRequestedWallet_andEmptyWalletSaysSo() throws Exception {
+        signIn(); // language left at its default, Hindi
+        Intent intent = new Intent(context, EarningActivity.class).putExtra("WALLET_HISTORY_TYPE", "C91_WALLET");
+        EarningActivity earnings = openEarnings(intent);
+        assertEquals("दुकान वॉलेट", tabTitle(earnings, 0));
+        assertEquals("बोनस वॉलेट", tabTitle(earnings, 1));
+        assertEquals(1, ((TabLayout) earnings.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+
+        View bonus = page(earnings, 1);
+        idleUntil(() -> bonus.findViewById(R.id.rl_error).getVisibility() == View.VISIBLE);
+        assertEquals("No transactions yet", ((TextView) bonus.findViewById(R.id.tv_error_message)).getText().toString());
+        assertEquals(0, ((RecyclerView) bonus.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsToggleTheirDetails_andOnlyWithdrawalsOfferStatus() throws Exception {
+        signIn();
+        View shop = page(openEarnings(new Intent(context, EarningActivity.class)), 0);
+        RecyclerView list = shop.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        View credit = row(list, 0);     // credit with a generic message
+        View withdrawal = row(list, 3);
+        View refund = row(list, 4);     // debit without a message
+        assertEquals(View.VISIBLE, credit.findViewById(R.id.tv_details).getVisibility());
+        credit.findViewById(R.id.parent_layout).performClick();
+        assertEquals(View.GONE, credit.findViewById(R.id.tv_details).getVisibility());
+        assertEquals(View.GONE, refund.findViewById(R.id.tv_details).getVisibility());
+        refund.findViewById(R.id.parent_layout).performClick();
+        assertEquals(View.GONE, refund.findViewById(R.id.tv_details).getVisibility());
+        assertEquals(View.GONE, credit.findViewById(R.id.tv_check_status).getVisibility());
+        assertEquals(View.VISIBLE, withdrawal.findViewById(R.id.tv_check_status).getVisibility());
+    }
+
+    @Test
+    public void failedHeaderLoadShowsRetry_andRetryLoadsTheTabs() throws Exception {
+        signIn();
+        int port = Integer.parseInt(backend.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        backend.stop();
+        EarningActivity earnings = Robolectric.buildActivity(EarningActivity.class,
+                new Intent(context, EarningActivity.class)).setup().get();
+        View retry = earnings.findViewById(R.id.rl_retry);
+        idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals("Oops! Something went wrong",
+                ((TextView) earnings.findViewById(R.id.tv_error_message_retry_layout)).getText().toString());
+
+        backend = StubBackend.start(port);
+        earnings.findViewById(R.id.btn_retry).performClick();
+        idleUntil(() -> ((TabLayout) earnings.findViewById(R.id.tab_layout)).getTabCount() == 2);
+        assertEquals(View.GONE, retry.getVisibility());
+    }
+
+    @Test
+    public void withoutAuthTokenEarningsLogsOutAndRestarts() {
+        EarningActivity earnings = Robolectric.buildActivity(EarningActivity.class,
+                new Intent(context, EarningActivity.class)).setup().get();
+        assertEquals(SplashActivity.class.getName(), shadowOf(earnings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(earnings.isFinishing());
+    }
+
+    @Test
+    public void withdrawalStatusWithoutIdOrWithUnknownIdSaysSo() throws Exception {
+        DashBoardActivity host = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        new WithdrawStatusDialog().show(host.getSupportFragmentManager(), "noId");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No transaction id", ShadowToast.getTextOfLatestToast());
+
+        WithdrawStatusDialog unknown = new WithdrawStatusDialog();
+        Bundle args = new Bundle();
+        args.putLong("TRANSACTION_IDENTIFIER", 999L);
+        unknown.setArguments(args);
+        unknown.show(host.getSupportFragmentManager(), "unknown");
+        String error = context.getString(R.string.something_went_wrong);
+        idleUntil(() -> unknown.getView() != null
+                && error.equals(((TextView) unknown.getView().findViewById(R.id.tvError)).getText().toString()));
+        assertEquals(null, ((RecyclerView) unknown.getView().findViewById(R.id.recycleViewStatus)).getAdapter());
     }
 }
