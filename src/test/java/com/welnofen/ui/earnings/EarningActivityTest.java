@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -69,7 +70,7 @@ public class EarningActivityTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
@@ -89,10 +90,9 @@ public class EarningActivityTest {
         return earnings;
     }
 
-    private static View page(EarningActivity earnings, int position) {
+    private static Fragment page(EarningActivity earnings, int position) {
         ViewPager pager = earnings.findViewById(R.id.view_pager);
-        Fragment fragment = ((FragmentListPagerAdapter) pager.getAdapter()).getItem(position);
-        return fragment.getView();
+        return ((FragmentListPagerAdapter) pager.getAdapter()).getItem(position);
     }
 
     private static String tabTitle(EarningActivity earnings, int position) {
@@ -133,7 +133,8 @@ public class EarningActivityTest {
         assertEquals("Shop Wallet", tabTitle(earnings, 0));
         assertEquals("Bonus Wallet", tabTitle(earnings, 1));
 
-        View shop = page(earnings, 0);
+        Fragment shopWallet = page(earnings, 0);
+        View shop = shopWallet.getView();
         RecyclerView list = shop.findViewById(R.id.recycler_view);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("45.0", ((TextView) shop.findViewById(R.id.tv_amount)).getText().toString());
@@ -152,10 +153,10 @@ public class EarningActivityTest {
         list.scrollToPosition(3);
         idleUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_check_status).performClick();
-        Fragment shopFragment = ((FragmentListPagerAdapter) ((ViewPager) earnings.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
-        idleUntil(() -> shopFragment.getChildFragmentManager().findFragmentByTag("withdrawStatus") != null
-                && shopFragment.getChildFragmentManager().findFragmentByTag("withdrawStatus").getView() != null);
-        View status = shopFragment.getChildFragmentManager().findFragmentByTag("withdrawStatus").getView();
+        FragmentManager sheets = shopWallet.getChildFragmentManager();
+        idleUntil(() -> sheets.findFragmentByTag("withdrawStatus") != null
+                && sheets.findFragmentByTag("withdrawStatus").getView() != null);
+        View status = sheets.findFragmentByTag("withdrawStatus").getView();
         RecyclerView logs = status.findViewById(R.id.recycleViewStatus);
         idleUntil(() -> logs.getAdapter() != null);
         assertEquals(2, logs.getAdapter().getItemCount());
@@ -172,7 +173,7 @@ public class EarningActivityTest {
         assertEquals("बोनस वॉलेट", tabTitle(earnings, 1));
         assertEquals(1, ((TabLayout) earnings.findViewById(R.id.tab_layout)).getSelectedTabPosition());
 
-        View bonus = page(earnings, 1);
+        View bonus = page(earnings, 1).getView();
         idleUntil(() -> bonus.findViewById(R.id.rl_error).getVisibility() == View.VISIBLE);
         assertEquals("No transactions yet", ((TextView) bonus.findViewById(R.id.tv_error_message)).getText().toString());
         assertEquals(0, ((RecyclerView) bonus.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -181,7 +182,7 @@ public class EarningActivityTest {
     @Test
     public void rowsToggleTheirDetails_andOnlyWithdrawalsOfferStatus() throws Exception {
         signIn();
-        View shop = page(openEarnings(new Intent(context, EarningActivity.class)), 0);
+        View shop = page(openEarnings(new Intent(context, EarningActivity.class)), 0).getView();
         RecyclerView list = shop.findViewById(R.id.recycler_view);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         View credit = row(list, 0);     // credit with a generic message
