@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
-import app.api.ApiCallback
+import com.welnofen.R.id as ViewIds
+import app.callback.ApiCallback
 import app.userdata.CommonUtils
 import app.userdata.UserPreferences
-import app.util.AppUtils
+import app.util.AppUtils2 as AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.welnofen.R
@@ -96,7 +96,7 @@ class ChannelsAdapter(
             if(channel.id != null && channel.shop?.shop_id != null)
                 channelListener?.onChannelSelected(channel)
             else
-                notAShop(CommonUtils.getLocalizedText(context, R.string.Not_a_shop))
+                notAShop(CommonUtils.getLocalizedString(context, R.string.Not_a_shop))
         }
         holder.viewShopButton.setOnClickListener {
             PayBoardIndicApplication.logAnalyticsEvent("click_view_shop_btn")
@@ -107,7 +107,7 @@ class ChannelsAdapter(
                     openUrl(channel.shop?.catalog_url!!)
                 }
             } else {
-                notAShop(CommonUtils.getLocalizedText(context, R.string.Shop_not_ready))
+                notAShop(CommonUtils.getLocalizedString(context, R.string.Shop_not_ready))
             }
         }
         holder.addProductsButton.setOnClickListener {
@@ -128,7 +128,7 @@ class ChannelsAdapter(
             nameText.text = channel.name
         }
 
-        subscriptionText.text = channel.subscriber_count.toString() + " " + CommonUtils.getLocalizedText(context,  R.string.unsubscribe)
+        subscriptionText.text = channel.subscriber_count.toString() + " " + CommonUtils.getLocalizedString(context,  R.string.unsubscribe)
 
         val descriptionText = holder.discriptionText
         if (channel.description != null && channel.description.isNotEmpty()) {
@@ -196,7 +196,7 @@ class ChannelsAdapter(
                         if (context != null) {
                             if (dialog != null)
                                 dialog!!.dismiss()
-                            Toast.makeText(context, CommonUtils.getLocalizedText(
+                            Toast.makeText(context, CommonUtils.getLocalizedString(
                                 context,  R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -208,7 +208,7 @@ class ChannelsAdapter(
         // as the "shopid" query parameter.
         if (!TextUtils.isEmpty(UserPreferences.getInstance().getAddProductUrl(context))) {
             val outboundUrl =
-                AppUtils.addQueryParam(
+                AppUtils.appendQueryParam(
                     "${UserPreferences.getInstance().getAddProductUrl(context)}",
                     "shopid",
                     shopId.toString()

@@ -20,7 +20,7 @@ fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
  */
 fun Context.showToastResource(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(
-        this, CommonUtils.getStringById(this, resId),
+        this, CommonUtils.getLocalizedString(this, resId),
         duration
     ).show()
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.app.ui.shops.ConnectionsTabsPagerAdapter
+import app.earnings.wallet.FragmentListPagerAdapter
 import app.util.AppUtils2
 import app.network.ApiService
 import app.network.HttpClientProvider
@@ -35,7 +35,7 @@ class DashBoardFragment : BaseFragmentKotlin() {
     private var rlRetry: RelativeLayout? = null
     private var btnRetry: Button? = null
     private var tvErrorMessageRetryLayout: TextView? = null
-    private var myPagerAdapter: ConnectionsTabsPagerAdapter? = null
+    private var myPagerAdapter: FragmentListPagerAdapter? = null
     private val mFragments: ArrayList<Fragment> = ArrayList()
 
     /**
@@ -43,12 +43,15 @@ class DashBoardFragment : BaseFragmentKotlin() {
      */
     private fun apiGetLocal91Header() {
         activity.takeIf { it != null }?.run {
+            if (!AppUtils2.isNetworkConnected(this)) {
+                showErrorLayout(CommonUtils.getLocalizedString(this, R.string.oops_something_went_wrong), true)
+                return
+            }
             rlProgressBar?.visibility = View.VISIBLE
-            if (!AppUtils2.isNetworkConnected(this)) return
             val apiService: ApiService = HttpClientProvider.createDefaultRetrofit(this).create(
                 ApiService::class.java
             )
-            val walletResponseCall: Call<ResponseBody> = apiService.user
+            val walletResponseCall: Call<ResponseBody> = apiService.shoppingTabsHeader
             walletResponseCall.enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // The callback can arrive after the fragment leaves its activity; the
@@ -106,6 +109,7 @@ class DashBoardFragment : BaseFragmentKotlin() {
             if (activity == null) return@setOnClickListener
             rlRetry?.visibility = View.GONE
             resetAndFetchData()
+            apiGetLocal91Header()
         }
     }
 
@@ -190,7 +194,7 @@ class DashBoardFragment : BaseFragmentKotlin() {
                 val tabLayout: TabLayout? = view?.findViewById(R.id.tabs)
                 tabLayout?.tabGravity = TabLayout.GRAVITY_FILL
                 tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
-                myPagerAdapter = ConnectionsTabsPagerAdapter(
+                myPagerAdapter = FragmentListPagerAdapter(
                     this,
                     childFragmentManager,
                     mFragments
@@ -205,13 +209,14 @@ class DashBoardFragment : BaseFragmentKotlin() {
                         view?.findViewById(R.id.vpPager)
                     )
                 // Custom tab views go on after setupWithViewPager, because that call recreates
-                // every tab.
-                for (index in walletHeaderList.indices) {
+                // every tab. Only the entries that made a page have a tab.
+                val tabHeaders = walletHeaderList.filter { it.application != null || it.mediaType == WalletType.SHOPPING }
+                for (index in tabHeaders.indices) {
                     // It is inflated with no parent because the tab supplies the layout params
                     // when the view is set.
                     val v = LayoutInflater.from(context).inflate(R.layout.custom_tab_shop, null)
                     val textView = v.findViewById<TextView>(R.id.textView)
-                    textView.text = walletHeaderList[index].name
+                    textView.text = tabHeaders[index].name
                     view?.findViewById<TabLayout>(
                         R.id.tabs
                     )?.getTabAt(index)?.customView = v

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.channels.ChannelsAdapter
 import app.util.DeepLinkParser
 import app.network.ApiService
 import app.network.HttpClientProvider
@@ -59,7 +60,7 @@ class MyShopsFragment : Fragment() {
                 // childFragmentManager is non-null on the Kotlin side, so this check always
                 // passes.
                 if (fm != null) {
-                    val fragment = CreateShopDialog().newInstance2(channelData)
+                    val fragment = CreateShopDialog().newInstance(channelData)
                     fragment.show(fm, "shopping create frgments")
                 }
             }
@@ -91,7 +92,7 @@ class MyShopsFragment : Fragment() {
         url = clickUrl
         // The page index is the count already loaded, e.g. 20 shops loaded puts 20 into
         // "{pageindex}". A null clickUrl passes null to the request.
-        apiService.getDynamicUrlTwo(url?.replace("{pageindex}", channelList.size.toString())).enqueue(object : Callback<ResponseBody> {
+        apiService.getDynamicUrl(url?.replace("{pageindex}", channelList.size.toString())).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // The view may be gone by the time the callback runs, hence the null-safe lookups.
                 view?.findViewById<RelativeLayout>(R.id.rl_progress_bar)
@@ -191,7 +192,7 @@ class MyShopsFragment : Fragment() {
                 PayBoardIndicApplication.logAnalyticsEvent("click_create_shop_btn")
                 val fm = childFragmentManager
                 if (fm != null) {
-                    val dialog = CreateShopDialog().newInstance2(null)
+                    val dialog = CreateShopDialog().newInstance(null)
                     dialog.show(fm, "shopping create frgments")
                 }
             }

@@ -34,12 +34,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.app.ViewIds
-import com.app.extensions.showToast
-import com.app.ui.registration.CityAdapter
-import com.app.ui.shops.ApiCallResponseListener
+import com.welnofen.R.id as ViewIds
+import ui.toast.showToast
+import app.guest.RegionAdapter as CityAdapter
+import app.callback.ApiCallback
 import app.channels.ImagePicker
-import com.app.utils.AppUtils
+import app.util.AppUtils2 as AppUtils
 import app.util.DialogHelper
 import app.network.ApiService
 import app.network.HttpClientProvider
@@ -85,7 +85,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
-import app.channels.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 class CreateShopDialog : DialogFragment() {
@@ -189,7 +189,7 @@ class CreateShopDialog : DialogFragment() {
         val categorySpinner = view.findViewById<Spinner>(ViewIds.categorySpinner)
         categorySpinner.adapter = adapter
 
-        getShopCategory(object : ApiCallResponseListener {
+        getShopCategory(object : ApiCallback<Any?> {
             override fun onSuccess(obj: Any?) {
                 for (category in channelCategoryList) {
                     categoryList.add(category.name)
@@ -468,7 +468,7 @@ class CreateShopDialog : DialogFragment() {
         bsd.show()
     }
 
-    private fun getShopCategory(callback: ApiCallResponseListener) {
+    private fun getShopCategory(callback: ApiCallback<Any?>) {
         if (!AppUtils.isNetworkConnected(context)) {
             callback.onFailure()
             return
@@ -987,10 +987,8 @@ class CreateShopDialog : DialogFragment() {
             if (list.isNotEmpty()) {
                 val position = channelCategoryList.indexOf(list[0])
                 // Spinner position is list index plus one because of the prompt entry; e.g. a
-                // category at index 2 is shown at position 3. The bound check compares against the
-                // category list size, so the last category (index size - 1) is never selected
-                // here.
-                if (position + 1 < channelCategoryList.size) {
+                // category at index 2 is shown at position 3.
+                if (position + 1 < categoryList.size) {
                     requireView().findViewById<Spinner>(ViewIds.categorySpinner)
                         .setSelection(position + 1)
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.views.ViewIds
+import com.welnofen.R.id as ViewIds
 import app.userdata.CommonUtils
 import app.userdata.UserPreferences
 import com.google.android.gms.location.LocationServices
@@ -70,7 +70,8 @@ class LatlongPickerDialod : DialogFragment(), OnMapReadyCallback{
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // googleMap is lateinit, so this read needs onMapReady to have run first.
+        // googleMap is lateinit and set only once onMapReady has run.
+        if (!::googleMap.isInitialized) return
         val map = googleMap
         // Without any location permission the map is left as it is.
         if (ContextCompat.checkSelfPermission(requireContext(),
@@ -219,10 +220,10 @@ class LatlongPickerDialod : DialogFragment(), OnMapReadyCallback{
             val addresses = geocoder.getFromLocation(
                 latLong.latitude, latLong.longitude, 1
             )
-            // latLng is assigned before the lookup result is indexed. If that index fails, latLng
-            // is the new point while pincode keeps its earlier value.
-            latLng = latLong
+            // latLng is assigned after the lookup result is indexed, so a point without an
+            // address keeps the earlier point and pincode together.
             pincode = addresses[0].postalCode
+            latLng = latLong
             requireView().findViewById<TextView>(ViewIds.pincodeText).text =
                 CommonUtils.getLocalizedString(activity,R.string.pincode) + " = " + pincode + " "
 
