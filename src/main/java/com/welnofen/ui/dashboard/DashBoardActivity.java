@@ -1,8 +1,13 @@
 package com.welnofen.ui.dashboard;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.welnofen.R;
 import com.welnofen.base.BaseActivity;
@@ -14,11 +19,37 @@ import com.welnofen.ui.oneapp.OneAppWebViewFragment;
  */
 public class DashBoardActivity extends BaseActivity {
 
+    /** True while the user has no shop: a created shop then reloads the whole dashboard. */
+    public static boolean noShop;
+
     public OneAppWebViewFragment oneAppFragment;
+
+    /** A new default shop (or a first shop) changes the tabs' shop id: the dashboard is built again. */
+    private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showDashboard();
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
+        if (savedInstanceState == null) showDashboard();
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(refreshReceiver, new IntentFilter("REFRESH_DASHBOARD_FRAGMENT"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+        super.onDestroy();
+    }
+
+    private void showDashboard() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new DashBoardFragment(), DashBoardFragment.class.getSimpleName())
+                .commitAllowingStateLoss();
     }
 }

@@ -442,10 +442,12 @@ class CreateShopDialog : DialogFragment() {
     }
 
     private fun beginCrop(activity: Activity, uri: Uri, fragment: Fragment) {
-        Crop.of(
-            uri,
-            Uri.fromFile(File(activity.cacheDir, "cropped" + UUID.randomUUID()))
-        ).start(activity, fragment)
+        fragment.startActivityForResult(
+            Crop.of(
+                uri,
+                Uri.fromFile(File(activity.cacheDir, "cropped" + UUID.randomUUID()))
+            ).getIntent(activity), Crop.REQUEST_CROP
+        )
     }
 
     private fun showChoosePicDialog() {
