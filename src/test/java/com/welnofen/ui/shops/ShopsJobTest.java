@@ -23,6 +23,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.userdata.UserPreferences;
 
@@ -150,8 +151,8 @@ public class ShopsJobTest extends ShopsTestBase {
         assertEquals(shopId, (long) UserPreferences.getInstance().getDefaultShopId(app));
         waitFor("dashboard rebuilt", () -> myShops() != null && myShops() != before && rowCount() == 1 && row(0) != null);
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.defaultText).getVisibility());
-        OneAppWebViewFragment miniApp = find(dashboard.get().getSupportFragmentManager().findFragmentById(R.id.container)
-                .getChildFragmentManager(), OneAppWebViewFragment.class);
+        Fragment miniApp = dashboard.get().getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OneAppWebViewFragment).findFirst().get();
         MiniAppModel model = (MiniAppModel) miniApp.requireArguments().getSerializable("MINI_APP_MODEL");
         assertTrue(model.getApplicationURL().contains("shopid=" + shopId));
     }
