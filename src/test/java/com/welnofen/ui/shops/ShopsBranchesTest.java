@@ -1,0 +1,90 @@
+package com.welnofen.ui.shops;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+import com.welnofen.R;
+
+import org.jalnefen.inputmethod.payboard.chat.ui.dialogs.CreateShopDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopsBranchesTest extends ShopsTestBase {
+
+    private void addShop(String name, int categoryId) {
+        backend.addShop(PHONE, JsonParser.parseString("{shop_name:'" + name + "', category_id:" + categoryId
+                + ", address:'1 Main Road', city:'Jaipur', pincode:'302001', lat:26.9, long:75.8, image_url:'"
+                + backend.baseUrl() + "static/img/1.png'}").getAsJsonObject());
+    }
+
+    private boolean posted(String path) {
+        return backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /" + path));
+    }
+
+    @Test
+    public void editDialogKeepsLastCategoryAndRejectsEmptyNameAndBadPincodeWithoutPosting() throws Exception {
+        addShop("Hardware Hub", 7);
+        openDashboard();
+        waitFor("shop row", () -> rowCount() == 1 && row(0) != null);
+        row(0).findViewById(R.id.editButton).performClick();
+        waitFor("edit dialog", () -> myShops().getChildFragmentManager().findFragmentByTag("shopping create frgments") != null);
+        View form = ((CreateShopDialog) myShops().getChildFragmentManager().findFragmentByTag("shopping create frgments")).requireView();
+        Spinner category = form.findViewById(R.id.categorySpinner);
+        waitFor("last category selected", () -> category.getSelectedItemPosition() == 7);
+
+        EditText name = form.findViewById(R.id.shopName);
+        name.setText(" ");
+        form.findViewById(R.id.createChannel).performClick();
+        assertEquals(app.getString(R.string.shopname_mandatory), ShadowToast.getTextOfLatestToast());
+
+        name.setText("Hardware Hub");
+        ((EditText) form.findViewById(R.id.pincodeValue)).setText("012345");
+        form.findViewById(R.id.createChannel).performClick();
+        assertEquals(app.getString(R.string.please_enter_valid_pincode), ShadowToast.getTextOfLatestToast());
+        waitFor("nothing in flight", () -> true);
+        assertTrue(!posted("shops/edit_shop_details") && !posted("commons/uploadMedia"));
+    }
+
+    @Test
+    public void shopListPagesByRowsLoaded() throws Exception {
+        for (int i = 1; i <= 12; i++) addShop("Shop " + i, 1);
+        openDashboard();
+        waitFor("first page", () -> rowCount() == 10);
+        shopList().scrollToPosition(9);
+        waitFor("second page", () -> rowCount() == 12);
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/shops/my_shops/?offset=10&limit=10")));
+        assertEquals("Shop 12", ((TextView) row(11).findViewById(R.id.nameText)).getText().toString());
+    }
+
+    @Test
+    public void dashboardOfflineShowsRetryAndRetryLoadsTheTabs() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        openDashboard();
+        View retry = dashboard.get().findViewById(R.id.rl_retry);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals(app.getString(R.string.oops_something_went_wrong),
+                ((TextView) dashboard.get().findViewById(R.id.tv_error_message_retry_layout)).getText().toString());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        dashboard.get().findViewById(R.id.btn_retry).performClick();
+        TabLayout tabs = dashboard.get().findViewById(R.id.tabs);
+        waitFor("tabs", () -> tabs.getTabCount() == 2);
+        assertEquals(View.GONE, retry.getVisibility());
+    }
+}
