@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.Address;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -20,7 +25,12 @@ import org.jalnefen.inputmethod.payboard.chat.ui.dialogs.CreateShopDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopsBranchesTest extends ShopsTestBase {
@@ -86,5 +96,41 @@ public class ShopsBranchesTest extends ShopsTestBase {
         TabLayout tabs = dashboard.get().findViewById(R.id.tabs);
         waitFor("tabs", () -> tabs.getTabCount() == 2);
         assertEquals(View.GONE, retry.getVisibility());
+    }
+
+    @Test
+    @Config(shadows = FixedGeocoder.class)
+    public void mapPickerKeepsTheLastPointWithAnAddress() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        openDashboard();
+        waitFor("my shops", () -> myShops() != null && rowCount() == 0);
+        myShops().requireView().findViewById(R.id.createChannel).performClick();
+        waitFor("create dialog", () -> myShops().getChildFragmentManager().findFragmentByTag("shopping create frgments") != null);
+        CreateShopDialog create = (CreateShopDialog) myShops().getChildFragmentManager().findFragmentByTag("shopping create frgments");
+        create.requireView().findViewById(R.id.selectLocation).performClick();
+        waitFor("map", () -> create.getChildFragmentManager().findFragmentByTag("LatlongPickerDialod") != null);
+        View picker = create.getChildFragmentManager().findFragmentByTag("LatlongPickerDialod").requireView();
+        TextView latLong = picker.findViewById(R.id.latlongText);
+
+        Address address = new Address(Locale.US);
+        address.setPostalCode("110001");
+        FixedGeocoder.addresses = Collections.singletonList(address);
+        tap(picker.findViewById(R.id.map_view), 100f);
+        String first = latLong.getText().toString();
+        FixedGeocoder.addresses = new ArrayList<>();
+        tap(picker.findViewById(R.id.map_view), 400f);
+        assertEquals(first, latLong.getText().toString());
+        picker.findViewById(R.id.useLocationBtn).performClick();
+
+        View form = create.requireView();
+        assertEquals("110001", ((TextView) form.findViewById(R.id.pincodeValue)).getText().toString());
+        assertTrue(first.endsWith(" / " + ((TextView) form.findViewById(R.id.longValue)).getText()));
+    }
+
+    private void tap(View map, float x) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 100f, 0));
+        waitFor("tap", () -> true);
     }
 }
