@@ -44,6 +44,7 @@ import app.util.DialogHelper
 import app.network.ApiService
 import app.network.HttpClientProvider
 import app.userdata.CommonUtils
+import app.userdata.ImageChooserHelper
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -338,7 +339,7 @@ class CreateShopDialog : DialogFragment() {
                 val croppedUri = Crop.getOutput(data)
                 // filePath stays null if the cropped URI cannot be resolved to a file path, in
                 // which case the preview is not changed and no upload will use it.
-                filePath = ImagePicker.getRealPathFromUri(activity, croppedUri)
+                filePath = ImageChooserHelper.getFilePath(activity, croppedUri)
                 if (filePath != null) {
                     requireView().findViewById<CircleImageView>(ViewIds.iv_profile_pic)
                         .setImageURI(croppedUri)
