@@ -58,7 +58,8 @@ final class CommerceRoutes {
             return app == null ? error(404, "Mini app not found") : json(200, app);
         }
         if (get && api.equals("commons/getUserSpecificDetail")) {
-            JsonArray apps = arr(StubData.miniApp(200, r.base), StubData.miniApp(201, r.base), StubData.miniApp(202, r.base));
+            JsonArray apps = arr(StubData.miniApp(200, r.base), StubData.miniApp(201, r.base), StubData.miniApp(202, r.base),
+                    StubData.miniApp(StubData.EARNINGS_MINI_APP_ID, r.base));
             return ok(obj("userId", r.phone == null ? null : str(owner.users.get(r.phone), "id"),
                     "defaultMiniAppId", StubData.DEFAULT_MINI_APP_ID, "miniApps", apps));
         }
@@ -135,6 +136,13 @@ final class CommerceRoutes {
 
     JsonArray walletsOf(String phone) {
         return wallets.getOrDefault(phone, new JsonArray());
+    }
+
+    void keepTransactionsLocked(String phone, String walletType, int count) {
+        for (JsonElement e : walletsOf(phone)) {
+            JsonArray all = e.getAsJsonObject().getAsJsonArray("transactions");
+            while (walletType.equals(str(e.getAsJsonObject(), "walletType")) && all.size() > count) all.remove(all.size() - 1);
+        }
     }
 
     private Resp walletHistory(Req r, String type) {

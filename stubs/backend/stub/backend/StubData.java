@@ -14,6 +14,8 @@ final class StubData {
     /** Name under which the host must register OneAppJsBridge: {@code webView.addJavascriptInterface(bridge, "Android")}. */
     static final String JS_BRIDGE_NAME = "Android";
     static final long DEFAULT_MINI_APP_ID = 200L;
+    /** The native earnings screen in the catalogue: its className names EarningActivity. */
+    public static final long EARNINGS_MINI_APP_ID = 203L;
     static final long STRINGS_UPDATED_AT = 1700000000000L;
 
     private StubData() {
@@ -132,9 +134,8 @@ final class StubData {
 
     // ---- mini apps --------------------------------------------------------------------------
 
-    /** MiniAppModel JSON, or null for an unknown id. Ids: 200 demo app, 201 add-product, 202 orders, 203 a native screen this build lacks. */
+    /** MiniAppModel JSON, or null for an unknown id. Ids: 200 demo app, 201 add-product, 202 orders, 203 earnings (native), 204 a native screen this build lacks. */
     static JsonObject miniApp(long id, String base) {
-        String className = null;
         String name;
         String display;
         String page;
@@ -150,11 +151,14 @@ final class StubData {
             name = "orders";
             display = "Orders";
             page = "orders";
-        } else if (id == 203) {
-            name = "legacyOffers";
+        } else if (id == EARNINGS_MINI_APP_ID) {
+            name = "earnings";
+            display = "Earnings";
+            page = "earnings";
+        } else if (id == 204) {
+            name = "offers";
             display = "Offers";
             page = "offers";
-            className = "com.welnofen.ui.offers.OffersActivity";
         } else {
             return null;
         }
@@ -164,7 +168,8 @@ final class StubData {
                 "iconImageURL", base + "static/img/" + (id - 199) + ".png", "isFavourite", false,
                 "shareMessage", "Try " + display, "isNew", id == 200, "sourceURL", "",
                 "helpVideoDescription", "", "helpVideoThumbUrl", "", "helpVideoId", "dQw4w9WgXcQ",
-                "jsText", "", "canBeInactive", false, "isComingSoon", false, "className", className,
+                "jsText", "", "canBeInactive", false, "isComingSoon", false,
+                "className", id == EARNINGS_MINI_APP_ID ? "com.welnofen.ui.earnings.EarningActivity" : id == 204 ? "com.welnofen.ui.offers.OffersActivity" : null,
                 "browserUrl", null, "packageName", null, "isLandscape", false);
     }
 

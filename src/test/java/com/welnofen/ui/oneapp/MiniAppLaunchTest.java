@@ -107,9 +107,9 @@ public class MiniAppLaunchTest {
         assertEquals(GenericActivityForFragment.class.getName(), screen.getComponent().getClassName());
         assertEquals("FRAGMENT_AGENT_CHAT", screen.getStringExtra("FRAGMENT_TO_OPEN"));
 
-        // The catalogue's mini app 203 names a native screen this build lacks: nothing starts.
+        // The catalogue's mini app 204 names a native screen this build lacks: nothing starts.
         MiniAppModel unknown = HttpClientProvider.createDefaultRetrofit(activity).create(ApiService.class)
-                .getMiniAppDetails(203L).execute().body();
+                .getMiniAppDetails(204L).execute().body();
         assertEquals("com.welnofen.ui.offers.OffersActivity", unknown.getClassName());
         launch(unknown, false);
         assertNull(started.getNextStartedActivity());
