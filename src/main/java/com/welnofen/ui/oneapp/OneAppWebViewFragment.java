@@ -47,9 +47,12 @@ import app.util.ImageDownloadTask2;
 
 import com.elrevik.common.models.MiniAppModel;
 import com.elrevik.common.models.RefreshTokenRequestBody;
+import com.elrevik.common.models.chat.model.channel_model.ChannelData;
+import com.elrevik.common.models.chat.model.channel_model.ChannelShop;
 import com.welnofen.R;
 import com.welnofen.base.PayBoardIndicApplication;
 
+import org.jalnefen.inputmethod.payboard.chat.ui.dialogs.CreateShopDialog;
 import org.json.JSONObject;
 
 import okhttp3.ResponseBody;
@@ -416,8 +419,18 @@ public class OneAppWebViewFragment extends Fragment {
         });
     }
 
+    /** The shop form: a new shop, or the shop with this id when one is given. */
     public void createEditShop(String shopId, String type) {
-        // CreateShopDialog
+        long id = AppUtils2.parseLongOrNegative(shopId);
+        runOnUi(() -> {
+            ChannelData channelData = null;
+            if (id > 0) {
+                channelData = new ChannelData();
+                channelData.shop = new ChannelShop();
+                channelData.shop.shop_id = id;
+            }
+            new CreateShopDialog().newInstance(channelData).show(getChildFragmentManager(), CreateShopDialog.class.getSimpleName());
+        });
     }
 
     public void pickCompressVideo(int compression, String callback) {

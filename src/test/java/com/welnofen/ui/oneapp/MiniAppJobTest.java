@@ -33,6 +33,7 @@ import com.welnofen.R;
 import com.welnofen.ui.dashboard.DashBoardActivity;
 import com.welnofen.ui.dashboard.YoutubeDialog;
 
+import org.jalnefen.inputmethod.payboard.chat.ui.dialogs.CreateShopDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +133,11 @@ public class MiniAppJobTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Shared from the stub mini app", shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The page opens the shop form.
+        bridge.createEditShop("", "create");
+        CreateShopDialog shopForm = await(() -> (CreateShopDialog) fragment.getChildFragmentManager().findFragmentByTag("CreateShopDialog"));
+        shopForm.dismiss();
 
         // The page's help button: the help videos open, and a tap picks the second one.
         bridge.msgToWhatsApp();
