@@ -22,10 +22,6 @@ public class DownloadHelper {
     public DownloadHelper() {
     }
 
-    /**
-     * Static and overwritten by each download, so it holds only the most recent id.
-     */
-    public static long downloadId;
     public DownloadManager downloadManager;
 
     /**
@@ -47,6 +43,8 @@ public class DownloadHelper {
     public class DownloadTask extends AsyncTask<String, Void, Void> {
         public final Context context;
         public boolean running = true;
+        /** This task's own download, so parallel tasks each poll theirs. */
+        public long downloadId;
 
         public DownloadTask(Context context) {
             this.context = context;
@@ -87,7 +85,7 @@ public class DownloadHelper {
             downloadId = downloadManager.enqueue(dmr);
 
             // Polls with no delay between queries until the download ends. A pending or running
-            // status just loops again.
+            // status just loops again; a download that is gone (cancelled) ends the loop.
             while (running) {
                 DownloadManager.Query q = new DownloadManager.Query();
                 q.setFilterById(downloadId);
@@ -116,6 +114,8 @@ public class DownloadHelper {
                         break;
                     }
                     crs.moveToFirst();
+                } else {
+                    running = false;
                 }
                 try {
                     crs.close();

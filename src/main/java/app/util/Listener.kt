@@ -8,5 +8,5 @@ interface Listener {
   /**
    * Both a label and a message are passed together, so a caller can update the two in one call.
    */
-  fun setLabel(label: String, message: String)
+  fun setLabel(label: String, message: String?)
 }

@@ -6,6 +6,8 @@ import android.os.Environment
 import android.util.Log
 import app.network.ApiService
 import app.network.HttpClientProvider
+import app.util.AppUtils2
+import app.util.Listener
 import com.welnofen.base.PayBoardIndicApplication
 import com.vincent.videocompressor.VideoController
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +30,7 @@ class VideoCompressUtil {
             quality: Int,
             startMillis: Long,
             endMillis: Long,
-            listener: VideoCompressListener?
+            listener: Listener?
         ) {
 
             if (sourcePath==null){

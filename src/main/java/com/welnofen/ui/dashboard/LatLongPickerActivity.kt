@@ -120,13 +120,12 @@ class LatLongPickerActivity : BaseActivity(), OnMapReadyCallback {
         // unchanged.
         try {
             val addresses = Geocoder(this, Locale.getDefault()).getFromLocation(latLong.latitude, latLong.longitude, 1)
-            // latLng is set before the lookup result is read, so if addresses is empty the index
-            // below throws, the old pincode and address stay, and the new point is paired with
-            // them.
-            latLng = latLong
             // postalCode may be null; then the use-location button keeps refusing to return a
             // result.
             pincode = addresses[0].postalCode
+            // latLng is set only once the point has an address, so it is never paired with an
+            // earlier point's pincode.
+            latLng = latLong
             val addressLine = addresses[0].getAddressLine(0)
             // A point with no address line keeps the previous addText, so the shown address can
             // belong to an earlier point.
