@@ -343,6 +343,7 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
         fetchAesKeys();
         AppUtils2.refreshFcmToken(getApplicationContext());
         AppUtils2.applyStoredLanguage();
+        AppUtils2.refreshConfigIfStale();
         // A signed-in user with no referral code has to redo the login check before navigating, so
         // loginFlowDone is cleared first to hold tryNavigate back.
         if (UserPreferences.getInstance().getAuthToken(getApplicationContext()) != null && UserPreferences.getInstance().getReferralCode(getApplicationContext()) == null) {
