@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -140,5 +142,71 @@ public class BackgroundWorkTest {
 
         assertEquals(3, sessionRows());
         assertEquals(0, UserPreferences.getInstance().getLastSessionUploadMillis(app));
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void aCachedLanguageIsReplacedOnlyByANewerServerCopy() {
+        AppUtils2.applyStoredLanguage();
+        waitFor(() -> CommonUtils.getLocalizedString(app, R.string.retry).equals("पुनः प्रयास करें"));
+
+        backend.setString("hi", "retry", "फिर से");
+        AppUtils2.applyStoredLanguage();
+        waitFor(() -> CommonUtils.getLocalizedString(app, R.string.retry).equals("फिर से"));
+        assertTrue(backend.requestLog().get(1).contains("versionCode=1"));
+
+        // A key the server lacks falls back to the bundled text.
+        assertEquals(app.getString(R.string.server_error), CommonUtils.getLocalizedString(app, R.string.server_error));
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void withoutServerStringsTheBundledTextShows() {
+        assertEquals(app.getString(R.string.retry), CommonUtils.getLocalizedString(app, R.string.retry));
+        assertEquals(app.getString(R.string.retry), localizedText(R.string.retry).getText().toString());
+    }
+
+    @Test
+    public void sessionsWaitForTheFirstSkipTheIntervalAndASignedInUser() {
+        recordSessions();
+        AppUtils2.uploadSessionStats();          // not signed in
+        assertFalse(UserPreferences.getInstance().isSessionUploadSkipDone(app));
+
+        signIn();
+        AppUtils2.uploadSessionStats();          // first eligible run: skipped
+        assertTrue(UserPreferences.getInstance().isSessionUploadSkipDone(app));
+        AppUtils2.refreshConfigIfStale();        // marked just now: the interval holds it back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(backend.sessionPosts().isEmpty());
+        assertEquals(3, sessionRows());
+
+        AppUtils2.uploadSessionStats();
+        assertEquals(1, backend.sessionPosts().size());
+        assertEquals(0, sessionRows());
+    }
+
+    @Test
+    public void aRefusedTokenStaysPendingAndAPendingResubscribeIsRetriedAlone() {
+        UserPreferences prefs = UserPreferences.getInstance();
+        AppUtils2.updateFcmToken("t0");          // no xmpp id: nothing sent
+        assertTrue(backend.requestLog().isEmpty());
+
+        signIn();
+        prefs.setJwtToken(app, "unknown");
+        prefs.setTokenUploadPending(app, false);
+        prefs.setNotifResubscribePending(app, true);
+        AppUtils2.updateFcmToken("t1");
+        waitFor(() -> !prefs.isNotifResubscribePending(app));
+        assertTrue(prefs.isTokenUploadPending(app));
+        assertTrue(backend.fcmTokens().isEmpty());
+
+        prefs.setTokenUploadPending(app, false);
+        prefs.setNotifResubscribePending(app, true);
+        prefs.setJwtToken(app, StubBackend.DEMO_JWT);
+        AppUtils2.refreshFcmToken(app);
+        waitFor(() -> !prefs.isNotifResubscribePending(app));
+        assertEquals(2, backend.requestLog().size());
+        assertTrue(backend.requestLog().get(1).contains("unsubscribeAndReSubscribe -> 200"));
     }
 }
