@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 
 import org.junit.After;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,8 +34,9 @@ public class MediaUploadTest {
     /** What the helpers report, as the bridge's listener would show it. */
     static class Recorder implements Listener {
         String label, message, url;
+        float progress = -1;
 
-        @Override public void setProgress(float progress) { }
+        @Override public void setProgress(float progress) { this.progress = progress; }
         @Override public void setMessage(String message) { url = message; }
         @Override public void setLabel(String label, String message) { this.label = label; this.message = message; }
     }
@@ -79,6 +83,28 @@ public class MediaUploadTest {
 
         assertEquals("EXCEPTION_UPLOADING", recorder.label);
         assertNull(recorder.url);
+    }
+
+    @Test
+    public void aVideoIsCompressedThenUploadedAndItsUrlComesBack() throws Exception {
+        byte[] video = new byte[3000];   // 3000 bytes in 10 ms: over 280 bytes/ms, so compressed first
+        String path = file("clip.mp4", video).getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "10");
+        VideoCompressUtil.compressVideo(path, 1, 0, 10, recorder);
+        waitFor(() -> recorder.url != null || recorder.label != null);
+
+        assertNull(recorder.label);
+        assertEquals(100f, recorder.progress, 0f);
+        assertArrayEquals(video, backend.uploadedMedia().get(recorder.url.substring(backend.baseUrl().length())));
+
+        // A file no frame can be read from is refused before anything is sent.
+        recorder.url = null;
+        String bad = file("bad.mp4", new byte[10]).getPath();
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(bad), new IllegalArgumentException());
+        VideoCompressUtil.compressVideo(bad, 1, 0, 10, recorder);
+        waitFor(() -> recorder.label != null);
+        assertEquals("INVALID_VIDEO", recorder.label);
+        assertEquals(1, backend.uploadedMedia().size());
     }
 
     @Test
