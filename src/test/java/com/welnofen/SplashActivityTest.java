@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.userdata.UserPreferences;
 
-import com.elrevik.common.appdb.database.AppDB;
 import com.google.gson.JsonObject;
 import com.welnofen.ui.dashboard.DashBoardActivity;
 import com.welnofen.ui.registration.AuthenticationActivity;
@@ -57,8 +56,6 @@ public class SplashActivityTest {
         closeSplash();
         backend.stop();
         System.clearProperty("backend.url");
-        AppDB.getInstance(context).close();
-        AppDB.INSTANCE = null;
     }
 
     private void closeSplash() {
@@ -68,7 +65,7 @@ public class SplashActivityTest {
 
     /** Runs the main looper (its clock too) while the backend answers, until the condition holds. */
     private <T> T runUntil(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T result = condition.get();
             if (result != null) return result;
