@@ -147,14 +147,14 @@ public class BackgroundWorkTest {
     // ---- rules ----
 
     @Test
-    public void aCachedLanguageIsReplacedOnlyByANewerServerCopy() {
+    public void aNewerServerCopyReplacesTheCachedLanguage() {
         AppUtils2.applyStoredLanguage();
         waitFor(() -> CommonUtils.getLocalizedString(app, R.string.retry).equals("पुनः प्रयास करें"));
 
         backend.setString("hi", "retry", "फिर से");
         AppUtils2.applyStoredLanguage();
         waitFor(() -> CommonUtils.getLocalizedString(app, R.string.retry).equals("फिर से"));
-        assertTrue(backend.requestLog().get(1).contains("versionCode=1"));
+        assertTrue(backend.requestLog().get(1).contains("lastUpdatedAt="));   // the cached copy's time is sent
 
         // A key the server lacks falls back to the bundled text.
         assertEquals(app.getString(R.string.server_error), CommonUtils.getLocalizedString(app, R.string.server_error));
