@@ -11,12 +11,12 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.earnings.wallet.WithdrawLogAdapter
+import app.earnings.wallet.WithdrawLogAdapter
 import app.network.ApiService
 import app.network.HttpClientProvider
 import app.userdata.CommonUtils
-import app.main.util.AppUtils
-import app.main.ViewIds
+import app.util.AppUtils2 as AppUtils
+import com.welnofen.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnofen.R
@@ -34,7 +34,7 @@ class WithdrawStatusDialog: RoundedCornerBottomSheet() {
      */
     private var transactionIdentifier : Long = -1
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_withdraw_status, container, false)
@@ -152,7 +152,7 @@ class WithdrawStatusDialog: RoundedCornerBottomSheet() {
 
         override fun onShow(di: DialogInterface?) {
             val dialog = di as BottomSheetDialog
-            val bottomView = dialog.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomView = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
 
             var behavior = BottomSheetBehavior.from(bottomView)
 
@@ -161,7 +161,7 @@ class WithdrawStatusDialog: RoundedCornerBottomSheet() {
             behavior = BottomSheetBehavior.from(bottomView)
             // With collapse skipped, dragging down from expanded hides the sheet instead of
             // stopping half open.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
 
             behavior = BottomSheetBehavior.from(bottomView)
             // Hideable lets a swipe down dismiss the sheet.
