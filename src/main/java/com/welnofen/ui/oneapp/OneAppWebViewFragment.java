@@ -1,12 +1,13 @@
 package com.welnofen.ui.oneapp;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.provider.MediaStore;
@@ -44,6 +45,7 @@ import app.util.DeepLinkParser;
 import app.util.DialogHelper;
 import app.util.DownloadHelper;
 import app.util.ImageDownloadTask2;
+import app.util.Listener;
 
 import com.elrevik.common.models.MiniAppModel;
 import com.elrevik.common.models.RefreshTokenRequestBody;
@@ -51,9 +53,17 @@ import com.elrevik.common.models.chat.model.channel_model.ChannelData;
 import com.elrevik.common.models.chat.model.channel_model.ChannelShop;
 import com.welnofen.R;
 import com.welnofen.base.PayBoardIndicApplication;
+import com.welnofen.ui.dashboard.LatLongPickerActivity;
+import com.welnofen.utils.ImagePickerUtil;
+import com.welnofen.utils.VideoCompressUtil;
 
 import org.jalnefen.inputmethod.payboard.chat.ui.dialogs.CreateShopDialog;
 import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -77,6 +87,7 @@ public class OneAppWebViewFragment extends Fragment {
     private static final int REQUEST_PERMISSIONS = 404;
     private static final int REQUEST_IMAGE = 405;
     private static final int REQUEST_SPEECH = 406;
+    private static final int REQUEST_CAMERA = 407;
 
     public WebView webView;
     private MiniAppModel miniAppModel;
@@ -278,7 +289,7 @@ public class OneAppWebViewFragment extends Fragment {
 
     public void openLocationPicker(String callback) {
         locationCallback = callback;
-        runOnUi(() -> startActivityForResult(new Intent().setClassName(requireContext(), "com.welnofen.ui.dashboard.LatLongPickerActivity"), REQUEST_LOCATION));
+        runOnUi(() -> startActivityForResult(new Intent(getActivity(), LatLongPickerActivity.class), REQUEST_LOCATION));
     }
 
     public void setPortrait(boolean isPortrait) {
@@ -497,7 +508,7 @@ public class OneAppWebViewFragment extends Fragment {
 
                 @Override
                 public void onCameraClick() {
-                    checkPermission(new String[]{Manifest.permission.CAMERA}, true, null);
+                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
                 }
 
                 @Override
@@ -524,13 +535,54 @@ public class OneAppWebViewFragment extends Fragment {
                 if (results != null && !results.isEmpty()) callJs(SPEECH_JS_CALLBACK, results.get(0));
                 break;
             case REQUEST_VIDEO:
-                if (data.getData() != null) callJs(videoCallback, data.getData().toString());
+                VideoCompressUtil.compressVideo(copyToFile(data.getData(), "picked_video.mp4"), videoCompression, -1, -1, answerWith(videoCallback));
                 break;
             case REQUEST_IMAGE:
-                if (data.getData() != null) callJs(imageCallback, data.getData().toString());
+                ImagePickerUtil.uploadImage(copyToFile(data.getData(), "picked_image.jpg"), answerWith(imageCallback));
+                break;
+            case REQUEST_CAMERA:
+                try {
+                    AppUtils.saveBitmapToUri(requireContext(), (Bitmap) data.getParcelableExtra("data"));
+                    ImagePickerUtil.uploadImage(new File(requireContext().getFilesDir(), "images/image.png").getPath(), answerWith(imageCallback));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 break;
             default:
                 break;
         }
+    }
+
+    /** A picked file copied where the upload helpers can read it by path; null when it cannot be read. */
+    private String copyToFile(Uri uri, String name) {
+        File file = new File(requireContext().getCacheDir(), name);
+        try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return file.getPath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** An upload's outcome for the page's callback: the uploaded file's URL, or the error label. */
+    private Listener answerWith(String callback) {
+        return new Listener() {
+            @Override
+            public void setProgress(float progress) {
+            }
+
+            @Override
+            public void setMessage(String url) {
+                callJs(callback, url);
+            }
+
+            @Override
+            public void setLabel(String label, String message) {
+                callJs(callback, label);
+            }
+        };
     }
 }

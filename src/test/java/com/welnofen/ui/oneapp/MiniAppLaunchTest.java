@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.elrevik.common.models.app_home.HomeDataActionType;
 import com.google.gson.JsonObject;
 import com.welnofen.base.GenericActivityForFragment;
 import com.welnofen.ui.dashboard.DashBoardActivity;
+import com.welnofen.ui.dashboard.LatLongPickerActivity;
 import com.welnofen.ui.registration.AuthenticationFragment;
 
 import org.junit.After;
@@ -152,6 +154,13 @@ public class MiniAppLaunchTest {
         ((OneAppJsBridge) shadowOf(page.webView).getJavascriptInterface("Android")).refreshTokens("onTokens");
         String js = MiniAppJobTest.await(() -> shadowOf(page.webView).getLastEvaluatedJavascript());
         assertEquals("javascript: onTokens(\"fail\")", js);
+
+        // The page's place picker: the picked place comes back to its callback.
+        ((OneAppJsBridge) shadowOf(page.webView).getJavascriptInterface("Android")).openLocationPicker("onPlace");
+        Intent picker = started.getNextStartedActivityForResult().intent;
+        assertEquals(LatLongPickerActivity.class.getName(), picker.getComponent().getClassName());
+        started.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("LATLONG_RESULT", "{\"pincode\":\"110001\"}"));
+        assertEquals("javascript: onPlace(\"{\\\"pincode\\\":\\\"110001\\\"}\")", shadowOf(page.webView).getLastEvaluatedJavascript());
 
         // Any other mini app asks a guest to sign in first: the sign-in screen, no second web view.
         activity.getSupportFragmentManager().popBackStackImmediate();
