@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.userdata.CommonUtils;
 import app.userdata.UserPreferences;
 
 import com.google.gson.JsonObject;
@@ -93,6 +94,12 @@ public class SplashActivityTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The splash fetches the server's strings meanwhile: a dialog shows the bundled or the server's text. */
+    private void assertShowsString(int stringId, String shown) {
+        assertTrue(shown, shown.equals(context.getString(stringId))
+                || shown.equals(CommonUtils.getLocalizedString(context, stringId)));
+    }
+
     @Test
     public void splashSyncsConfigAndOpensSignInOrDashboard() throws Exception {
         Intent next = launchSplash();
@@ -112,7 +119,7 @@ public class SplashActivityTest {
     public void failedConfigFetchOffersRetry() throws Exception {
         backend.setConfigFails(true);
         AlertDialog retry = (AlertDialog) launchSplashUntilDialog();
-        assertEquals(context.getString(R.string.something_went_wrong), text(retry, android.R.id.message));
+        assertShowsString(R.string.something_went_wrong, text(retry, android.R.id.message));
         assertTrue(shadowOf(splash.get()).getNextStartedActivity() == null);
 
         backend.setConfigFails(false);
@@ -125,7 +132,7 @@ public class SplashActivityTest {
     public void blockedPackageIsStoppedWithBlockedDialog() throws Exception {
         backend.setBlockedPackage("com.other.app");
         Dialog blocked = launchSplashUntilDialog();
-        assertEquals(context.getString(R.string.not_allowed_to_use_app), text(blocked, android.R.id.message));
+        assertShowsString(R.string.not_allowed_to_use_app, text(blocked, android.R.id.message));
         runUntil(() -> backend.blockedReports().isEmpty() ? null : true);
         assertEquals(1, backend.blockedReports().size());
         assertTrue(shadowOf(splash.get()).getNextStartedActivity() == null);
