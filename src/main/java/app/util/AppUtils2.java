@@ -554,7 +554,7 @@ public class AppUtils2 {
         }
     }
 
-    public static String getYoutubeVideoId(String url) {
+    public static String extractYoutubeId(String url) {
         // The lookbehind allows the known URL shapes, including percent-encoded ones. The id runs
         // up to the next '#', '&', '?' or newline. Null means no match.
         Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
@@ -915,7 +915,7 @@ public class AppUtils2 {
         }
     }
 
-    public static int getColorForIndex(Context context, int index) {
+    public static int getColorFromArray(Context context, int index) {
         int[] colors = context.getResources().getIntArray(R.array.colorNum);
         // The index wraps around the colour array. For example, with 5 colours index 7 uses colour
         // 2. A negative index would throw.

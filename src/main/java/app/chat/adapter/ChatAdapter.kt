@@ -20,8 +20,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
-import app.userdata.LocalizationUtils
+import com.welnofen.R.id as ViewIds
+import app.userdata.CommonUtils as LocalizationUtils
 import app.userdata.UserPreferences
 import app.util.AppUtils
 import app.util.AppUtils2
@@ -916,11 +916,10 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
         var youtubeUrls = AppUtils2.extractUrls(chatMessage.message)
 
-        if (youtubeUrls == null || youtubeUrls.isEmpty() || !AppUtils2.isYoutubeUrl(youtubeUrls[0])) {
+        // As in the received-text path, no preview when no id can be extracted.
+        if (youtubeUrls == null || youtubeUrls.isEmpty() || !AppUtils2.isYoutubeUrl(youtubeUrls[0]) || AppUtils2.extractYoutubeId(chatMessage.message) == null) {
             holder.meYoutubeFrame?.visibility = View.GONE
         } else {
-            // Unlike the received-text path, the preview is shown here even if no id could be
-            // extracted, and the id is then concatenated as "null".
             var youtubeId = AppUtils2.extractYoutubeId(chatMessage.message)
             holder.meYoutubeFrame?.visibility = View.VISIBLE
             holder.meYoutubeImage?.let {
@@ -1183,14 +1182,14 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
     }
 
     /**
-     * The count takes channelItems first, then itemsLocal, then items.
+     * The count takes itemsLocal first, then channelItems, then items: the list getMessage2 reads.
      */
     override fun getItemCount(): Int {
-        if(channelItems != null){
-            return channelItems!!.size
+        if(itemsLocal != null){
+            return itemsLocal!!.size
         }
-        return if (itemsLocal != null) {
-            itemsLocal!!.size
+        return if (channelItems != null) {
+            channelItems!!.size
         } else {
             items.size
 

@@ -19,7 +19,7 @@ class ImageOpenClickListener(
         //get media url of appropriate size
         mediaVariantDTOs.forEach {
             // Same selection as the save listener, but passes true to saveImageFromUrl.
-            if (it.size == ChatAdapter.getSizeKey()) {
+            if (it.size == ChatAdapter.originalSize) {
                 //start image download
                 AppUtils2.saveImageFromUrl(it.url, message.name, true)
             }

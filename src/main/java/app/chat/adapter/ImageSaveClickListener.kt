@@ -24,7 +24,7 @@ class ImageSaveClickListener(
         mediaVariantDTOs.forEach {
             // Every variant whose size equals the adapter's size key starts a download, so
             // duplicate matches download more than once.
-            if (it.size == ChatAdapter.getSizeKey()) {
+            if (it.size == ChatAdapter.originalSize) {
                 //start image download
                 AppUtils2.saveImageFromUrl(it.url, message.name, false)
             }

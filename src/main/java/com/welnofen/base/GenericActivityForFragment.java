@@ -6,6 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.welnofen.R;
+import com.welnofen.chat.PincodeChatFragment;
+
+import app.userdata.UserPreferences;
 
 /**
  * Hosts, in R.id.container, the fragment named by the FRAGMENT_TO_OPEN extra (for example
@@ -29,6 +32,10 @@ public class GenericActivityForFragment extends BaseActivity {
     public Fragment fragmentFor(String name) {
         if (name == null) return null;
         switch (name) {
+            case "FRAGMENT_AGENT_CHAT":
+                // The agent chat of the user's pincode ("0", the chat's own default, before one is stored).
+                String pincode = UserPreferences.getInstance().getPincode(this);
+                return PincodeChatFragment.Companion.newInstance(pincode != null ? pincode : "0");
             default:
                 return null;
         }

@@ -28,10 +28,11 @@ import c.g.b.i.g_2
 import c.g.b.i.n_2
 import c.g.b.i.q
 
-import com.welnofen.ViewIds
+import com.welnofen.R.id as ViewIds
 import app.util.AppUtils2
 import com.welnofen.utils.RecordingListner
-import app.userdata.LocalDB
+import app.userdata.UserPreferences as LocalDB
+import app.chat.adapter.ChatAdapter as FBNewChatAdapter
 
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -175,7 +176,7 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
 
     private fun callSpeechToTextFragment() {
         SpeechToTextDialogFragment().apply {
-            setRecordingListener(this@PincodeChatFragment)
+            recordingListner = this@PincodeChatFragment
             show(this@PincodeChatFragment.childFragmentManager, "speechToText")
         }
 
@@ -269,7 +270,7 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
 
 
     private fun initChat() {
-        userId = LocalDB.getInstance().getXmppAuthId(activity)
+        userId = LocalDB.getInstance().getXmppId(activity)
         userPhoneNumber = LocalDB.getInstance().getMobileNumber(activity)
 
         if (userPhoneNumber != null) {

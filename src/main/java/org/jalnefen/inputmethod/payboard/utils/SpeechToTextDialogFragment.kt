@@ -19,7 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import app.userdata.CommonUtils
-import app.userdata.LocalDB
+import app.userdata.UserPreferences as LocalDB
 import com.welnofen.R
 import com.welnofen.base.PayBoardIndicApplication
 import app.util.AppUtils2
@@ -256,7 +256,7 @@ class SpeechToTextDialogFragment : DialogFragment(), RecognitionListener {
 
         requireView().findViewById<ButtonLocalized>(R.id.doneButton).setOnClickListener {
             if (recordingListner != null) {
-                recordingListner?.onUrlSelected("${messageTextView?.text}")
+                recordingListner?.done("${messageTextView?.text}")
                 PayBoardIndicApplication.logAnalyticsEvent("comment_using_voice")
                 // Allows state loss because the listener may change the host state just before the
                 // dialog closes.
