@@ -1009,15 +1009,15 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
             // Type names are upper-cased before comparison, so "text" and "TEXT" map alike. TEXT
             // and TEXT_MESSAGE both end up as plain chat text.
-            if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.TEXT.channelType){
+            if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.TEXT.channelType){
                 message.messageType = ChatMessageType.TEXT.messageType
                 message.message = channelItems!![pos].msg.text
 
-            }else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.TEXT_MESSAGE.channelType){
+            }else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.TEXT_MESSAGE.channelType){
                 message.messageType = ChatMessageType.TEXT.messageType
                 message.message = channelItems!![pos].msg.text
 
-            }else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.IMAGE.channelType){
+            }else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.IMAGE.channelType){
                 message.messageType = ChatMessageType.MEDIA_IMAGE.messageType
 
                 // When the channel sends a ready image object, it is used as-is. Its ORIGINAL
@@ -1069,21 +1069,21 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
                     message.message = Gson().toJson(imageMessage)
                 }
-            }else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.VIDEO.channelType){
+            }else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.VIDEO.channelType){
                 message.messageType = ChatMessageType.MEDIA_VIDEO.messageType
 
                 if(channelItems!![pos].msg.obj != null){
                     message.message = channelItems!![pos].msg.obj
                 }
             }
-            else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.SHOPPING.channelType){
+            else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.SHOPPING.channelType){
                 message.messageType = ChatMessageType.CHANNEL_SHOPPING.messageType
 
                 if(channelItems!![pos].msg.obj != null){
                     message.message = channelItems!![pos].msg.obj
                 }
             }
-            else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.YOUTUBE.channelType){
+            else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.YOUTUBE.channelType){
                 message.messageType = ChatMessageType.CHANNEL_YOUTUBE.messageType
 
                 // The whole channel msg is serialized for YouTube items, not only its text.
