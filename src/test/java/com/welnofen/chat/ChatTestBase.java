@@ -2,6 +2,7 @@ package com.welnofen.chat;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -53,9 +54,11 @@ abstract class ChatTestBase {
         prefs.setPincode(app, pincode);
     }
 
+    /** Opens the agent chat from a screen, as a mini app does through AppUtils2.openAgentChat. */
     void openChat() {
-        AppUtils2.openAgentChat(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUtils2.openAgentChat(screen);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
         chat = Robolectric.buildActivity(GenericActivityForFragment.class, intent).setup();
         idle();
     }
