@@ -382,9 +382,9 @@ public class AppUtils2 {
 
         try {
             ErrorModel errorModel = null;
-            // errorBody() can be read only once. A second reader on the same response sees it
-            // already consumed, so handleApiError's 500 path parses twice.
-            errorModel = new Gson().fromJson(response.errorBody().string(), ErrorModel.class);
+            // The error body is peeked, not consumed, so the other readers of the same response
+            // (isInvalidJwtError, getErrorMessage) still see it.
+            errorModel = new Gson().fromJson(response.errorBody().source().peek().readUtf8(), ErrorModel.class);
             if (errorModel != null && errorModel.getHttpStatus() != 200) {
                 Toast toast = null;
                 if (errorModel != null && errorModel.getData() != null && !errorModel.getData().isValid()) {
@@ -418,7 +418,7 @@ public class AppUtils2 {
     public static boolean isInvalidJwtError(Context context, Response<ResponseBody> response) {
         ErrorModel errorModel = null;
         try {
-            errorModel = new Gson().fromJson(response.errorBody().string(), ErrorModel.class);
+            errorModel = new Gson().fromJson(response.errorBody().source().peek().readUtf8(), ErrorModel.class);
 
             // Only status 500 with the exact message "Invalid JWT Token", in any case, counts as
             // an invalid JWT. Parse failures return false.
@@ -444,7 +444,7 @@ public class AppUtils2 {
 
         try {
             ErrorModel errorModel = null;
-            errorModel = new Gson().fromJson(response.errorBody().string(), ErrorModel.class);
+            errorModel = new Gson().fromJson(response.errorBody().source().peek().readUtf8(), ErrorModel.class);
 
             if (errorModel != null && errorModel.getHttpStatus() != 200) {
 
@@ -520,6 +520,7 @@ public class AppUtils2 {
         if (lastCacheClearMillis == 0 || System.currentTimeMillis() - lastCacheClearMillis >= TimeUnit.HOURS.toMillis(4)) {
             // clear at most every 4 hours
             AppUtils2.clearCookies();
+            UserPreferences.getInstance().markCacheCleared(PayBoardIndicApplication.getInstance());
         }
     }
 
@@ -557,7 +558,7 @@ public class AppUtils2 {
     public static String extractYoutubeId(String url) {
         // The lookbehind allows the known URL shapes, including percent-encoded ones. The id runs
         // up to the next '#', '&', '?' or newline. Null means no match.
-        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
+        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
                 .matcher(url);
         if (matcher.find()) {
             return matcher.group();
