@@ -19,7 +19,6 @@ import app.util.AppUtils2;
 import c.g.b.i.g_2;
 import c.g.b.i.n_2;
 
-import com.elrevik.common.appdb.database.AppDB;
 import com.welnofen.R;
 import com.welnofen.base.GenericActivityForFragment;
 
@@ -71,8 +70,6 @@ abstract class ChatTestBase {
     @After
     public void tearDown() {
         if (chat != null) closeChat();
-        AppDB.getInstance(app).close();
-        AppDB.INSTANCE = null;
     }
 
     void idle() {
