@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welnofen.R;
 import com.welnofen.chat.PincodeChatFragment;
+import com.welnofen.ui.profile.EditProfileFragment;
 
 import app.userdata.UserPreferences;
 
@@ -36,6 +37,10 @@ public class GenericActivityForFragment extends BaseActivity {
                 // The agent chat of the user's pincode ("0", the chat's own default, before one is stored).
                 String pincode = UserPreferences.getInstance().getPincode(this);
                 return PincodeChatFragment.Companion.newInstance(pincode != null ? pincode : "0");
+            case "FRAGMENT_EDIT_PROFILE":
+                Fragment profile = new EditProfileFragment();
+                profile.setArguments(getIntent().getExtras());
+                return profile;
             default:
                 return null;
         }
