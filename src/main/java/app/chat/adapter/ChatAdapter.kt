@@ -20,8 +20,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
-import app.userdata.LocalizationUtils
+import com.welnofen.R.id as ViewIds
+import app.userdata.CommonUtils as LocalizationUtils
 import app.userdata.UserPreferences
 import app.util.AppUtils
 import app.util.AppUtils2
@@ -916,11 +916,10 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
         var youtubeUrls = AppUtils2.extractUrls(chatMessage.message)
 
-        if (youtubeUrls == null || youtubeUrls.isEmpty() || !AppUtils2.isYoutubeUrl(youtubeUrls[0])) {
+        // As in the received-text path, no preview when no id can be extracted.
+        if (youtubeUrls == null || youtubeUrls.isEmpty() || !AppUtils2.isYoutubeUrl(youtubeUrls[0]) || AppUtils2.extractYoutubeId(chatMessage.message) == null) {
             holder.meYoutubeFrame?.visibility = View.GONE
         } else {
-            // Unlike the received-text path, the preview is shown here even if no id could be
-            // extracted, and the id is then concatenated as "null".
             var youtubeId = AppUtils2.extractYoutubeId(chatMessage.message)
             holder.meYoutubeFrame?.visibility = View.VISIBLE
             holder.meYoutubeImage?.let {
@@ -1010,15 +1009,15 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
             // Type names are upper-cased before comparison, so "text" and "TEXT" map alike. TEXT
             // and TEXT_MESSAGE both end up as plain chat text.
-            if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.TEXT.channelType){
+            if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.TEXT.channelType){
                 message.messageType = ChatMessageType.TEXT.messageType
                 message.message = channelItems!![pos].msg.text
 
-            }else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.TEXT_MESSAGE.channelType){
+            }else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.TEXT_MESSAGE.channelType){
                 message.messageType = ChatMessageType.TEXT.messageType
                 message.message = channelItems!![pos].msg.text
 
-            }else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.IMAGE.channelType){
+            }else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.IMAGE.channelType){
                 message.messageType = ChatMessageType.MEDIA_IMAGE.messageType
 
                 // When the channel sends a ready image object, it is used as-is. Its ORIGINAL
@@ -1070,21 +1069,21 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
                     message.message = Gson().toJson(imageMessage)
                 }
-            }else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.VIDEO.channelType){
+            }else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.VIDEO.channelType){
                 message.messageType = ChatMessageType.MEDIA_VIDEO.messageType
 
                 if(channelItems!![pos].msg.obj != null){
                     message.message = channelItems!![pos].msg.obj
                 }
             }
-            else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.SHOPPING.channelType){
+            else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.SHOPPING.channelType){
                 message.messageType = ChatMessageType.CHANNEL_SHOPPING.messageType
 
                 if(channelItems!![pos].msg.obj != null){
                     message.message = channelItems!![pos].msg.obj
                 }
             }
-            else if(channelItems!![pos].msg.type.toUpperCase() == ChannelMessageType.YOUTUBE.channelType){
+            else if(channelItems!![pos].msg.type.uppercase() == ChannelMessageType.YOUTUBE.channelType){
                 message.messageType = ChatMessageType.CHANNEL_YOUTUBE.messageType
 
                 // The whole channel msg is serialized for YouTube items, not only its text.
@@ -1183,14 +1182,14 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
     }
 
     /**
-     * The count takes channelItems first, then itemsLocal, then items.
+     * The count takes itemsLocal first, then channelItems, then items: the list getMessage2 reads.
      */
     override fun getItemCount(): Int {
-        if(channelItems != null){
-            return channelItems!!.size
+        if(itemsLocal != null){
+            return itemsLocal!!.size
         }
-        return if (itemsLocal != null) {
-            itemsLocal!!.size
+        return if (channelItems != null) {
+            channelItems!!.size
         } else {
             items.size
 

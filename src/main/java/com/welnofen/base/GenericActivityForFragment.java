@@ -6,7 +6,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.welnofen.R;
+import com.welnofen.chat.PincodeChatFragment;
 import com.welnofen.ui.profile.EditProfileFragment;
+
+import app.userdata.UserPreferences;
 
 /**
  * Hosts, in R.id.container, the fragment named by the FRAGMENT_TO_OPEN extra (for example
@@ -30,6 +33,10 @@ public class GenericActivityForFragment extends BaseActivity {
     public Fragment fragmentFor(String name) {
         if (name == null) return null;
         switch (name) {
+            case "FRAGMENT_AGENT_CHAT":
+                // The agent chat of the user's pincode ("0", the chat's own default, before one is stored).
+                String pincode = UserPreferences.getInstance().getPincode(this);
+                return PincodeChatFragment.Companion.newInstance(pincode != null ? pincode : "0");
             case "FRAGMENT_EDIT_PROFILE":
                 Fragment profile = new EditProfileFragment();
                 profile.setArguments(getIntent().getExtras());
