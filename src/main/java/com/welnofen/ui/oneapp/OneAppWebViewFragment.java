@@ -58,6 +58,7 @@ import com.welnofen.utils.ImagePickerUtil;
 import com.welnofen.utils.VideoCompressUtil;
 
 import org.jalnefen.inputmethod.payboard.chat.ui.dialogs.CreateShopDialog;
+import org.jalnefen.inputmethod.payboard.utils.SpeechToTextDialogFragment;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -86,7 +87,6 @@ public class OneAppWebViewFragment extends Fragment {
     private static final int REQUEST_SCANNER = 403;
     private static final int REQUEST_PERMISSIONS = 404;
     private static final int REQUEST_IMAGE = 405;
-    private static final int REQUEST_SPEECH = 406;
     private static final int REQUEST_CAMERA = 407;
 
     public WebView webView;
@@ -241,17 +241,17 @@ public class OneAppWebViewFragment extends Fragment {
         runOnUi(() -> AppUtils.shareContent(getActivity(), null, miniAppModel.getShareMessage(), null, false));
     }
 
+    /** The speech dialog; the recognised text goes to the page's onSpeechToText. */
     public void showSpeechDialog(boolean isPrompt, String promptText, String languageCode) {
         runOnUi(() -> {
-            Intent intent = new Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-            intent.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL, android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            if (!TextUtils.isEmpty(languageCode)) intent.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE, languageCode);
-            if (isPrompt && !TextUtils.isEmpty(promptText)) intent.putExtra(android.speech.RecognizerIntent.EXTRA_PROMPT, promptText);
-            try {
-                startActivityForResult(intent, REQUEST_SPEECH);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            SpeechToTextDialogFragment dialog = new SpeechToTextDialogFragment();
+            Bundle arguments = new Bundle();
+            arguments.putBoolean(SpeechToTextDialogFragment.Companion.getAutoProcessKey(), true);
+            arguments.putBoolean(SpeechToTextDialogFragment.Companion.getAutoProcessDoneStayKey(), isPrompt);
+            arguments.putString(SpeechToTextDialogFragment.Companion.getLanguageCodeKey(), languageCode);
+            dialog.setArguments(arguments);
+            dialog.setRecordingListner(text -> callJs(SPEECH_JS_CALLBACK, text));
+            dialog.show(getChildFragmentManager(), SpeechToTextDialogFragment.class.getSimpleName());
         });
     }
 
@@ -529,10 +529,6 @@ public class OneAppWebViewFragment extends Fragment {
                 break;
             case REQUEST_SCANNER:
                 callJs(scannerCallback, data.getStringExtra("SCAN_RESULT"));
-                break;
-            case REQUEST_SPEECH:
-                java.util.ArrayList<String> results = data.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS);
-                if (results != null && !results.isEmpty()) callJs(SPEECH_JS_CALLBACK, results.get(0));
                 break;
             case REQUEST_VIDEO:
                 VideoCompressUtil.compressVideo(copyToFile(data.getData(), "picked_video.mp4"), videoCompression, -1, -1, answerWith(videoCallback));
