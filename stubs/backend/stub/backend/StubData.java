@@ -16,6 +16,8 @@ final class StubData {
     static final long DEFAULT_MINI_APP_ID = 200L;
     /** The native earnings screen in the catalogue: its className names EarningActivity. */
     public static final long EARNINGS_MINI_APP_ID = 203L;
+    /** A native mini app: the profile screen, hosted by GenericActivityForFragment. */
+    public static final long PROFILE_MINI_APP_ID = 205L;
     static final long STRINGS_UPDATED_AT = 1700000000000L;
 
     private StubData() {
@@ -159,6 +161,10 @@ final class StubData {
             name = "offers";
             display = "Offers";
             page = "offers";
+        } else if (id == PROFILE_MINI_APP_ID) {
+            name = "profile";
+            display = "My Profile";
+            page = "profile";
         } else {
             return null;
         }
@@ -169,7 +175,9 @@ final class StubData {
                 "shareMessage", "Try " + display, "isNew", id == 200, "sourceURL", "",
                 "helpVideoDescription", "", "helpVideoThumbUrl", "", "helpVideoId", "dQw4w9WgXcQ",
                 "jsText", "", "canBeInactive", false, "isComingSoon", false,
-                "className", id == EARNINGS_MINI_APP_ID ? "com.welnofen.ui.earnings.EarningActivity" : id == 204 ? "com.welnofen.ui.offers.OffersActivity" : null,
+                "className", id == EARNINGS_MINI_APP_ID ? "com.welnofen.ui.earnings.EarningActivity" : id == 204 ? "com.welnofen.ui.offers.OffersActivity"
+                        : id == PROFILE_MINI_APP_ID ? "com.welnofen.base.GenericActivityForFragment" : null,
+                "dataMap", id == PROFILE_MINI_APP_ID ? obj("FRAGMENT_TO_OPEN", "FRAGMENT_EDIT_PROFILE") : null,
                 "browserUrl", null, "packageName", null, "isLandscape", false);
     }
 

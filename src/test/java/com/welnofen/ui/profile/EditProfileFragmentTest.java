@@ -28,6 +28,11 @@ import com.google.gson.JsonObject;
 import com.welnofen.R;
 import com.welnofen.base.GenericActivityForFragment;
 import com.welnofen.ui.dashboard.DashBoardActivity;
+import com.elrevik.common.models.MiniAppModel;
+import app.network.ApiService;
+import app.network.HttpClientProvider;
+import app.util.AppUtils2;
+import com.welnofen.ui.dashboard.DashBoardActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,10 +83,13 @@ public class EditProfileFragmentTest {
         UserPreferences.getInstance().setJwtToken(context, user.get("jwtToken").getAsString());
     }
 
-    /** Opens the screen as the app does and waits until the profile and the occupations are in. */
-    private EditProfileFragment open(Intent extras) {
-        Intent intent = new Intent(context, GenericActivityForFragment.class)
-                .putExtra("FRAGMENT_TO_OPEN", "FRAGMENT_EDIT_PROFILE").putExtras(extras);
+    /** Opens the screen as the app does (the catalogue's profile mini app) and waits until the profile and the occupations are in. */
+    private EditProfileFragment open(Intent extras) throws Exception {
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        MiniAppModel profileApp = HttpClientProvider.createDefaultRetrofit(home).create(ApiService.class)
+                .getMiniAppDetails(205L).execute().body();
+        AppUtils2.openMiniApp(home, profileApp, false);
+        Intent intent = shadowOf(home).getNextStartedActivity().putExtras(extras);
         GenericActivityForFragment activity = Robolectric.buildActivity(GenericActivityForFragment.class, intent).setup().get();
         EditProfileFragment fragment = (EditProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         waitUntil(() -> fragment.occupations != null);
@@ -214,7 +222,7 @@ public class EditProfileFragmentTest {
     }
 
     @Test
-    public void eachRequiredFieldStopsTheSaveWithItsMessage() {
+    public void eachRequiredFieldStopsTheSaveWithItsMessage() throws Exception {
         EditProfileFragment fragment = open(new Intent());
         fragment.editFirstName.setText("");
         assertEquals("Please enter your first name", saveRefused(fragment));
@@ -259,7 +267,7 @@ public class EditProfileFragmentTest {
     }
 
     @Test
-    public void savingTheFirstCityOpensTheDashboardAndJoinsTheReferrersGroup() {
+    public void savingTheFirstCityOpensTheDashboardAndJoinsTheReferrersGroup() throws Exception {
         EditProfileFragment fragment = open(new Intent().putExtra("IS_FOR_CITY_INPUT", true));
         pickGender(fragment);
         fragment.editPincode.setText("302001");
