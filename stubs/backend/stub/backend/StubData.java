@@ -136,12 +136,16 @@ final class StubData {
 
     // ---- mini apps --------------------------------------------------------------------------
 
-    /** MiniAppModel JSON, or null for an unknown id. Ids: 200 demo app, 201 add-product, 202 orders, 203 earnings (native), 204 a native screen this build lacks. */
+    /** MiniAppModel JSON, or null for an unknown id. Ids: 137 the web view that links open in, 200 demo app, 201 add-product, 202 orders, 203 earnings (native), 204 a native screen this build lacks. */
     static JsonObject miniApp(long id, String base) {
         String name;
         String display;
         String page;
-        if (id == 200) {
+        if (id == 137) {
+            name = "web";
+            display = "Web";
+            page = "demo";
+        } else if (id == 200) {
             name = "demo";
             display = "Demo Mini App";
             page = "demo";

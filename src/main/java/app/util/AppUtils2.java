@@ -1038,8 +1038,8 @@ public class AppUtils2 {
 
     public static void fetchDefaultMiniApp(ApiCallback apiCallback, Context appContext) {
         ApiService apiService = HttpClientProvider.createDefaultRetrofit(PayBoardIndicApplication.getInstance()).create(ApiService.class);
-        // Id 200 is the same id that getDashboardTab maps to SHOP91.
-        Call<MiniAppModel> miniModelRequestCall = apiService.getMiniAppDetails(200L);
+        // Id 137 is the mini app that openWebUrl loads links into.
+        Call<MiniAppModel> miniModelRequestCall = apiService.getMiniAppDetails(137L);
         miniModelRequestCall.enqueue(new Callback<MiniAppModel>() {
             @Override
             public void onResponse(Call<MiniAppModel> call, Response<MiniAppModel> response) {

@@ -19,7 +19,7 @@ import com.welnofen.ui.oneapp.OneAppWebViewFragment;
  */
 public class DashBoardActivity extends BaseActivity {
 
-    /** True while the user has no shop: a created shop then reloads the whole dashboard. */
+    /** Read by CreateShopDialog: while true, a saved shop reloads the whole dashboard, not just the shop list. Nothing here sets it. */
     public static boolean noShop;
 
     public OneAppWebViewFragment oneAppFragment;

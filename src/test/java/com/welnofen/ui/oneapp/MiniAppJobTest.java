@@ -2,7 +2,6 @@ package com.welnofen.ui.oneapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ApiCallback;
+import app.network.ApiService;
+import app.network.HttpClientProvider;
 import app.oneapp.bridge.OneAppJsBridge;
 import app.ui.main.list.IntroVideoAdapter;
 import app.userdata.UserPreferences;
@@ -45,7 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import stub.backend.StubBackend;
@@ -95,22 +94,11 @@ public class MiniAppJobTest {
     @Test
     public void miniAppOpensAndItsPageGetsAnswersAndHelpVideos() throws Exception {
         DashBoardActivity activity = dashboard.get();
-        // The catalogue's mini app (getMiniAppDetailsById/200, stored in Room), opened through its home action.
-        AtomicReference<MiniAppModel> fetched = new AtomicReference<>();
-        AppUtils2.fetchDefaultMiniApp(new ApiCallback<MiniAppModel>() {
-            @Override
-            public void onSuccess(MiniAppModel model) {
-                fetched.set(model);
-                AppUtils2.bindHomeDataAction(activity, null, HomeDataActionType.NATIVE_WEB_VIEW, null, null, model, true, "open_demo", null);
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        }, activity);
+        // The catalogue's mini app (getMiniAppDetailsById/200), opened through its home action.
+        MiniAppModel model = HttpClientProvider.createDefaultRetrofit(activity).create(ApiService.class)
+                .getMiniAppDetails(200L).execute().body();
+        AppUtils2.bindHomeDataAction(activity, null, HomeDataActionType.NATIVE_WEB_VIEW, null, null, model, true, "open_demo", null);
         OneAppWebViewFragment fragment = await(() -> activity.oneAppFragment);
-        assertNotNull(fetched.get());
-        assertNotNull(AppDB.getInstance(activity).miniAppModelDao().fetMiniAppData(200L));
         await(() -> fragment.isResumed());
         assertSame(fragment, activity.getSupportFragmentManager().findFragmentByTag("OneAppWebViewFragment"));
 

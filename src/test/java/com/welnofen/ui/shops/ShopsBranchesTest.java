@@ -17,6 +17,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.userdata.UserPreferences;
+
+import com.elrevik.common.models.MiniAppModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.welnofen.R;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -78,6 +82,25 @@ public class ShopsBranchesTest extends ShopsTestBase {
         waitFor("second page", () -> rowCount() == 12);
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/shops/my_shops/?offset=10&limit=10")));
         assertEquals("Shop 12", ((TextView) row(11).findViewById(R.id.nameText)).getText().toString());
+    }
+
+    @Test
+    public void viewShopAndAddProductsOpenInTheWebMiniAppFetchedOnce() throws Exception {
+        addShop("Hardware Hub", 7);
+        UserPreferences.getInstance().setAddProductUrl(app, backend.baseUrl() + "miniapp/addProduct.html");
+        openDashboard();
+        waitFor("shop row", () -> rowCount() == 1 && row(0) != null);
+        long shopId = backend.shopsOf(PHONE).get(0).getAsJsonObject().getAsJsonObject("shop").get("shop_id").getAsLong();
+        ShadowActivity started = shadowOf(dashboard.get());
+        for (int button : new int[]{R.id.viewShopButton, R.id.addProductsButton}) {
+            row(0).findViewById(button).performClick();
+            waitFor("web view started", () -> started.peekNextStartedActivity() != null);
+            MiniAppModel web = (MiniAppModel) started.getNextStartedActivity().getSerializableExtra("MINI_APP_MODEL");
+            assertEquals(137L, web.getId());
+            assertEquals(backend.baseUrl() + "miniapp/" + (button == R.id.viewShopButton ? "catalog" : "addProduct")
+                    + ".html?shopid=" + shopId, web.getApplicationURL());
+        }
+        assertEquals(1, backend.requestLog().stream().filter(l -> l.contains("getMiniAppDetailsById/137")).count());
     }
 
     @Test
