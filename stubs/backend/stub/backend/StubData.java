@@ -136,51 +136,28 @@ final class StubData {
 
     // ---- mini apps --------------------------------------------------------------------------
 
+    /** Name, display name, page and native class of each mini app the stub serves, by id. */
+    private static final Map<Long, String[]> MINI_APPS = Map.of(
+            137L, new String[]{"web", "Web", "demo", null},
+            200L, new String[]{"demo", "Demo Mini App", "demo", null},
+            201L, new String[]{"addProduct", "Add Products", "addProduct", null},
+            202L, new String[]{"orders", "Orders", "orders", null},
+            EARNINGS_MINI_APP_ID, new String[]{"earnings", "Earnings", "earnings", "com.welnofen.ui.earnings.EarningActivity"},
+            204L, new String[]{"offers", "Offers", "offers", "com.welnofen.ui.offers.OffersActivity"},
+            PROFILE_MINI_APP_ID, new String[]{"profile", "My Profile", "profile", "com.welnofen.base.GenericActivityForFragment"});
+
     /** MiniAppModel JSON, or null for an unknown id. Ids: 137 the web view that links open in, 200 demo app, 201 add-product, 202 orders, 203 earnings (native), 204 a native screen this build lacks. */
     static JsonObject miniApp(long id, String base) {
-        String name;
-        String display;
-        String page;
-        if (id == 137) {
-            name = "web";
-            display = "Web";
-            page = "demo";
-        } else if (id == 200) {
-            name = "demo";
-            display = "Demo Mini App";
-            page = "demo";
-        } else if (id == 201) {
-            name = "addProduct";
-            display = "Add Products";
-            page = "addProduct";
-        } else if (id == 202) {
-            name = "orders";
-            display = "Orders";
-            page = "orders";
-        } else if (id == EARNINGS_MINI_APP_ID) {
-            name = "earnings";
-            display = "Earnings";
-            page = "earnings";
-        } else if (id == 204) {
-            name = "offers";
-            display = "Offers";
-            page = "offers";
-        } else if (id == PROFILE_MINI_APP_ID) {
-            name = "profile";
-            display = "My Profile";
-            page = "profile";
-        } else {
-            return null;
-        }
-        return obj("id", id, "baseURL", base + "miniapp/", "applicationURL", base + "miniapp/" + page + ".html",
-                "name", name, "applicationType", 1, "category", new JsonArray(),
+        String[] app = MINI_APPS.get(id);
+        if (app == null) return null;
+        String display = app[1];
+        return obj("id", id, "baseURL", base + "miniapp/", "applicationURL", base + "miniapp/" + app[2] + ".html",
+                "name", app[0], "applicationType", 1, "category", new JsonArray(),
                 "description", display + " served by the stub backend", "displayName", display,
                 "iconImageURL", base + "static/img/" + (id - 199) + ".png", "isFavourite", false,
                 "shareMessage", "Try " + display, "isNew", id == 200, "sourceURL", "",
                 "helpVideoDescription", "", "helpVideoThumbUrl", "", "helpVideoId", "dQw4w9WgXcQ",
-                "jsText", "", "canBeInactive", false, "isComingSoon", false,
-                "className", id == EARNINGS_MINI_APP_ID ? "com.welnofen.ui.earnings.EarningActivity" : id == 204 ? "com.welnofen.ui.offers.OffersActivity"
-                        : id == PROFILE_MINI_APP_ID ? "com.welnofen.base.GenericActivityForFragment" : null,
+                "jsText", "", "canBeInactive", false, "isComingSoon", false, "className", app[3],
                 "dataMap", id == PROFILE_MINI_APP_ID ? obj("FRAGMENT_TO_OPEN", "FRAGMENT_EDIT_PROFILE") : null,
                 "browserUrl", null, "packageName", null, "isLandscape", false);
     }
