@@ -60,7 +60,7 @@ class CommonUtils {
     fun getLocalizedString(context: Context?, @StringRes stringRes: Int): String {
       // A null context yields an empty string instead of throwing.
       if (context == null) return ""
-      var baseString: String? = null
+      var baseString: String? = ""
       val appContext = context.applicationContext
       if (appContext != null && appContext is StringResourceProvider) {
         val strings = appContext.getStrings()
@@ -69,10 +69,10 @@ class CommonUtils {
         val key = appContext.resources.getResourceEntryName(stringRes)
 
         baseString = strings[key]
+        // Only keys missing from the map fall back to the bundled resource; a key present with an
+        // empty value stays empty.
+        if (baseString == null) baseString = getStaticResourceString(context, stringRes)
       }
-      // Only keys missing from the map (or no provider) fall back to the bundled resource; a key
-      // present with an empty value stays empty.
-      if (baseString == null) baseString = getStaticResourceString(context, stringRes)
       // Server strings may carry a literal backslash-n; this turns it into a real newline, and
       // getLocalizedSpanned later turns that into <br/>.
       return baseString!!.replace("\\n", "\n")

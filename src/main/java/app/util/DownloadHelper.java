@@ -85,7 +85,7 @@ public class DownloadHelper {
             downloadId = downloadManager.enqueue(dmr);
 
             // Polls with no delay between queries until the download ends. A pending or running
-            // status just loops again; a download that is gone (cancelled) ends the loop.
+            // status just loops again.
             while (running) {
                 DownloadManager.Query q = new DownloadManager.Query();
                 q.setFilterById(downloadId);
@@ -114,8 +114,6 @@ public class DownloadHelper {
                         break;
                     }
                     crs.moveToFirst();
-                } else {
-                    running = false;
                 }
                 try {
                     crs.close();

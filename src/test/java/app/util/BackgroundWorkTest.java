@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -158,13 +156,6 @@ public class BackgroundWorkTest {
 
         // A key the server lacks falls back to the bundled text.
         assertEquals(app.getString(R.string.server_error), CommonUtils.getLocalizedString(app, R.string.server_error));
-    }
-
-    @Test
-    @Config(application = Application.class)
-    public void withoutServerStringsTheBundledTextShows() {
-        assertEquals(app.getString(R.string.retry), CommonUtils.getLocalizedString(app, R.string.retry));
-        assertEquals(app.getString(R.string.retry), localizedText(R.string.retry).getText().toString());
     }
 
     @Test

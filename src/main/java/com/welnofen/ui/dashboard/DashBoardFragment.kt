@@ -43,11 +43,8 @@ class DashBoardFragment : BaseFragmentKotlin() {
      */
     private fun apiGetLocal91Header() {
         activity.takeIf { it != null }?.run {
-            if (!AppUtils2.isNetworkConnected(this)) {
-                showErrorLayout(CommonUtils.getLocalizedString(this, R.string.oops_something_went_wrong), true)
-                return
-            }
             rlProgressBar?.visibility = View.VISIBLE
+            if (!AppUtils2.isNetworkConnected(this)) return
             val apiService: ApiService = HttpClientProvider.createDefaultRetrofit(this).create(
                 ApiService::class.java
             )

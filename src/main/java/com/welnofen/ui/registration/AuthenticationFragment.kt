@@ -34,6 +34,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -869,10 +870,10 @@ class AuthenticationFragment : AnalyticsBaseFragmentKotlin(), GoogleApiClient.Co
             intentFilter.priority = 999
             // The retriever receiver is exported, but only senders holding
             // SmsRetriever.SEND_PERMISSION can reach it. The OTP relay receiver is not exported.
-            requireActivity().registerReceiver(smsBrReceiver, intentFilter,
-                    SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
-            requireActivity().registerReceiver(broadcastReceiver,
-                    IntentFilter(SmsBrReceiver.OTP_RECEIVED_ACTION), Context.RECEIVER_NOT_EXPORTED)
+            ContextCompat.registerReceiver(requireActivity(), smsBrReceiver, intentFilter,
+                    SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(requireActivity(), broadcastReceiver,
+                    IntentFilter(SmsBrReceiver.OTP_RECEIVED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
             // Retrieval is restarted on every onStart. Both result listeners ignore the outcome.
             val task = smsRetrieverClient?.startSmsRetriever()
             task?.addOnSuccessListener(SmsSuccessListener)

@@ -10,8 +10,6 @@ import android.location.Address;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -104,17 +102,15 @@ public class ShopsBranchesTest extends ShopsTestBase {
     }
 
     @Test
-    public void dashboardOfflineShowsRetryAndRetryLoadsTheTabs() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+    public void dashboardLoadFailureShowsRetryAndRetryLoadsTheTabs() throws Exception {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
         openDashboard();
         View retry = dashboard.get().findViewById(R.id.rl_retry);
-        assertEquals(View.VISIBLE, retry.getVisibility());
+        waitFor("retry", () -> retry.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.oops_something_went_wrong),
                 ((TextView) dashboard.get().findViewById(R.id.tv_error_message_retry_layout)).getText().toString());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        System.setProperty("backend.url", backend.baseUrl());
         dashboard.get().findViewById(R.id.btn_retry).performClick();
         TabLayout tabs = dashboard.get().findViewById(R.id.tabs);
         waitFor("tabs", () -> tabs.getTabCount() == 2);

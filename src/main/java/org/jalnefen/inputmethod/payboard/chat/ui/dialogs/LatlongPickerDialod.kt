@@ -70,8 +70,7 @@ class LatlongPickerDialod : DialogFragment(), OnMapReadyCallback{
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // googleMap is lateinit and set only once onMapReady has run.
-        if (!::googleMap.isInitialized) return
+        // googleMap is lateinit, so this read needs onMapReady to have run first.
         val map = googleMap
         // Without any location permission the map is left as it is.
         if (ContextCompat.checkSelfPermission(requireContext(),
