@@ -1233,6 +1233,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
         if (!AppUtils2.hasStorageAndReadPermissions(activity)) {
             neededPermissions.add(Manifest.permission
                     .WRITE_EXTERNAL_STORAGE);
+            neededPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         if (activity != null) {

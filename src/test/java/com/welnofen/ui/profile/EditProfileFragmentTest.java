@@ -246,14 +246,14 @@ public class EditProfileFragmentTest {
     public void photoNeedsPermissionsAndAFailedUploadIsRetried() throws Exception {
         EditProfileFragment fragment = open(new Intent());
         ShadowActivity activity = shadowOf(fragment.getActivity());
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(fragment.ivProfilePic);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, activity.getNextStartedActivityForResult().intent.getAction());
         ShadowActivity.PermissionsRequest request = activity.getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         fragment.getActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+                new int[request.requestedPermissions.length]);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Intent.ACTION_CHOOSER, activity.getNextStartedActivityForResult().intent.getAction());
 

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -58,8 +60,7 @@ public class ShopsJobTest extends ShopsTestBase {
 
     @Test
     public void createEditAndDefaultAShopFromTheDashboard() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Address address = new Address(Locale.US);
         address.setPostalCode("302001");
@@ -86,6 +87,11 @@ public class ShopsJobTest extends ShopsTestBase {
         form.findViewById(R.id.profile_pic_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
         ShadowActivity activity = shadowOf(dashboard.get());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, activity.getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest request = activity.getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        dashboard.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = activity.getNextStartedActivityForResult().intent;
         activity.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = activity.getNextStartedActivityForResult().intent;

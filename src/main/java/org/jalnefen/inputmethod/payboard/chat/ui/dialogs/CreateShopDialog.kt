@@ -401,6 +401,7 @@ class CreateShopDialog : DialogFragment() {
         // the camera.
         if (!AppUtils.hasStorageAndReadPermissions(context)) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         if (imageFrom == AppConstants.IMAGE_FROM.CAMERA && !AppUtils.hasCameraPermission(context)) {
             permissions.add(Manifest.permission.CAMERA)
