@@ -93,6 +93,10 @@ final class CommerceRoutes {
             return b == null ? error(404, "No such media") : new Resp(200, mediaType(p), b);
         }
         if (get && p.startsWith("static/img/")) return new Resp(200, "image/png", StubData.PNG);
+        if (get && p.startsWith("app/")) { // a link that names a mini app: https://links.example/app/{id}
+            JsonObject app = StubData.miniApp(parseLong(p.substring("app/".length())), r.base);
+            return app == null ? error(404, "Mini app not found") : ok(obj("miniAppModel", app));
+        }
         if (get && p.startsWith("miniapp/") && p.endsWith(".html")) {
             String page = p.substring("miniapp/".length(), p.length() - ".html".length());
             return new Resp(200, "text/html; charset=utf-8", StubData.demoHtml(page).getBytes(StandardCharsets.UTF_8));

@@ -28,7 +28,7 @@ import static stub.backend.StubData.arr;
 import static stub.backend.StubData.obj;
 
 /**
- * Serves /Backend/rest/..., /shops/..., /uploadMediaFile/..., /link/..., /media/..., /static/...
+ * Serves /Backend/rest/..., /shops/..., /uploadMediaFile/..., /link/..., /app/..., /media/..., /static/...
  * and /miniapp/... on 127.0.0.1. All state is in memory; every state access holds the instance lock.
  * Account, config and profile routes live here; shops, wallets, uploads and mini apps in {@link CommerceRoutes}.
  */

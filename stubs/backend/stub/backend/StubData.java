@@ -174,6 +174,7 @@ final class StubData {
                 + "<button id=\"token\" onclick=\"call('refreshTokens','onTokens')\">Refresh token</button>\n"
                 + "<button id=\"shop\" onclick=\"call('createEditShop','','create')\">Create shop</button>\n"
                 + "<button id=\"browser\" onclick=\"call('openInBrowser','https://example.com/')\">Browser</button>\n"
+                + "<button id=\"agent\" onclick=\"call('openAgentChat')\">Agent chat</button>\n"
                 + "<button id=\"close\" onclick=\"call('closeTab')\">Close</button>\n"
                 + "<script>\n"
                 + "var bridge = window." + b + ";\n"

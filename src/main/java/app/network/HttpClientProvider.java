@@ -107,9 +107,9 @@ public class HttpClientProvider {
         return retrofitBuilder.build();
     }
 
-    /** The hosts of the app's backend (all served by one server; see createBackendInterceptor). */
+    /** The hosts of the app's backend and of its links (all served by one server; see createBackendInterceptor). */
     public static final List<String> BACKEND_HOSTS = Arrays.asList(
-            "be.backend.example", "backend.example", "shops.service.example", "media.upload.example");
+            "be.backend.example", "backend.example", "shops.service.example", "media.upload.example", "links.example");
 
     /**
      * The backend setting: when the system property "backend.url" is set (e.g.

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +20,12 @@ import androidx.appcompat.app.AlertDialog;
 import app.userdata.CommonUtils;
 import app.userdata.UserPreferences;
 
+import com.elrevik.common.appdb.database.AppDB;
 import com.google.gson.JsonObject;
+import com.welnofen.base.GenericActivityForFragment;
 import com.welnofen.ui.dashboard.DashBoardActivity;
+import com.welnofen.ui.earnings.EarningActivity;
+import com.welnofen.ui.profile.EditProfileFragment;
 import com.welnofen.ui.registration.AuthenticationActivity;
 
 import org.junit.After;
@@ -57,6 +62,8 @@ public class SplashActivityTest {
         closeSplash();
         backend.stop();
         System.clearProperty("backend.url");
+        AppDB.getInstance(context).close();
+        AppDB.INSTANCE = null;
     }
 
     private void closeSplash() {
@@ -80,6 +87,16 @@ public class SplashActivityTest {
         closeSplash();
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
         return runUntil(() -> shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    /** Starts the splash as a tapped link does, then the dashboard it opens; returns the screen the dashboard starts. */
+    private Intent openLink(String link) throws InterruptedException {
+        Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        assertEquals(SplashActivity.class.getName(), context.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        closeSplash();
+        splash = Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        Intent dashboard = runUntil(() -> shadowOf(splash.get()).getNextStartedActivity());
+        return shadowOf(Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get()).getNextStartedActivity();
     }
 
     private Dialog launchSplashUntilDialog() throws InterruptedException {
@@ -150,5 +167,25 @@ public class SplashActivityTest {
         assertEquals("market://details?id=com.welnofen", store.getDataString());
         assertTrue(splash.get().isFinishing());
         assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void linkNamingAMiniAppOpensEarningsOrProfile() throws Exception {
+        JsonObject user = backend.createSignedInUser(StubBackend.DEMO_PHONE);
+        UserPreferences.getInstance().setAesKeysModelJson(context, StubCrypto.keysJson());
+        UserPreferences.getInstance().setAuthTokenEncrypted(context, user.get("authToken").getAsString());
+        UserPreferences.getInstance().setJwtToken(context, user.get("jwtToken").getAsString());
+        backend.keepTransactions(StubBackend.DEMO_PHONE, "SHOP_WALLET", 21);
+
+        EarningActivity earnings = Robolectric.buildActivity(EarningActivity.class, openLink("https://links.example/app/203")).setup().get();
+        assertEquals("45.0", runUntil(() -> {
+            TextView amount = earnings.findViewById(R.id.tv_amount);
+            return amount == null || amount.getText().length() == 0 ? null : amount.getText().toString();
+        }));
+
+        Intent profile = openLink("https://links.example/app/205");
+        GenericActivityForFragment screen = Robolectric.buildActivity(GenericActivityForFragment.class, profile).setup().get();
+        EditProfileFragment fragment = (EditProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Demo", runUntil(() -> fragment.editFirstName.getText().length() == 0 ? null : fragment.editFirstName.getText().toString()));
     }
 }

@@ -9,13 +9,17 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.util.AppUtils2;
+
+import com.elrevik.common.models.MiniAppModel;
 import com.welnofen.R;
 import com.welnofen.base.BaseActivity;
 import com.welnofen.ui.oneapp.OneAppWebViewFragment;
 
 /**
  * The home screen of a signed-in (or guest) user: hosts the dashboard in R.id.container, and a
- * mini app's web view above it (AppUtils2.launchMiniApp). Extras: MINI_APP_MODEL, TAB_TO_OPEN.
+ * mini app's web view above it (AppUtils2.launchMiniApp). Extras (AppUtils2.openDeepLink), read on a
+ * fresh start only: MINI_APP_MODEL, the mini app to open; TAB_TO_OPEN, an int page position of the dashboard.
  */
 public class DashBoardActivity extends BaseActivity {
 
@@ -28,7 +32,7 @@ public class DashBoardActivity extends BaseActivity {
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            showDashboard();
+            showDashboard(0);
         }
     };
 
@@ -36,7 +40,10 @@ public class DashBoardActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        if (savedInstanceState == null) showDashboard();
+        if (savedInstanceState == null) {
+            showDashboard(getIntent().getIntExtra("TAB_TO_OPEN", 0));
+            AppUtils2.openMiniApp(this, (MiniAppModel) getIntent().getSerializableExtra("MINI_APP_MODEL"), false);
+        }
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(refreshReceiver, new IntentFilter("REFRESH_DASHBOARD_FRAGMENT"));
     }
@@ -47,9 +54,11 @@ public class DashBoardActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void showDashboard() {
+    private void showDashboard(int tabToOpen) {
+        DashBoardFragment dashboard = new DashBoardFragment();
+        dashboard.setTabToOpen(tabToOpen);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new DashBoardFragment(), DashBoardFragment.class.getSimpleName())
+                .replace(R.id.container, dashboard, DashBoardFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
     }
 }

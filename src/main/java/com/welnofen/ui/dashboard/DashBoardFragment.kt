@@ -38,6 +38,9 @@ class DashBoardFragment : BaseFragmentKotlin() {
     private var myPagerAdapter: FragmentListPagerAdapter? = null
     private val mFragments: ArrayList<Fragment> = ArrayList()
 
+    /** The page shown once the tabs are built (set by DashBoardActivity; not kept when recreated). */
+    var tabToOpen = 0
+
     /**
      * Loads the header list and builds one tab per usable entry; errors show the retry layout.
      */
@@ -204,6 +207,7 @@ class DashBoardFragment : BaseFragmentKotlin() {
                 view?.findViewById<ViewPager>(R.id.vpPager)?.adapter = myPagerAdapter
                 // Keeps one page on each side of the current one alive.
                 view?.findViewById<ViewPager>(R.id.vpPager)?.offscreenPageLimit = 1
+                view?.findViewById<ViewPager>(R.id.vpPager)?.currentItem = tabToOpen
                 view?.findViewById<TabLayout>(R.id.tabs)
                     ?.setupWithViewPager(
                         view?.findViewById(R.id.vpPager)

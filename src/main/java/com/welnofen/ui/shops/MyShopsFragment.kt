@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.channels.ChannelsAdapter
-import app.util.AppUtils2
+import app.util.DeepLinkParser
 import app.network.ApiService
 import app.network.HttpClientProvider
 import app.userdata.CommonUtils
@@ -200,7 +200,7 @@ class MyShopsFragment : Fragment() {
 
             val whatsAppHelp = requireView().findViewById<TextViewLocalized>(R.id.whatsAppHelp)
             whatsAppHelp.setOnClickListener {
-                activity?.let { it1 -> AppUtils2.openAgentChat(it1) }
+                activity?.let { it1 -> DeepLinkParser.showHelp(it1) }
             }
 
         }

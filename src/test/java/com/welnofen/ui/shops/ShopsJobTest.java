@@ -24,12 +24,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.userdata.UserPreferences;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.welnofen.R;
+import com.welnofen.ui.dashboard.YoutubeDialog;
 import com.welnofen.ui.oneapp.OneAppWebViewFragment;
 import com.elrevik.common.models.MiniAppModel;
 
@@ -155,6 +157,18 @@ public class ShopsJobTest extends ShopsTestBase {
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OneAppWebViewFragment).findFirst().get();
         MiniAppModel model = (MiniAppModel) miniApp.requireArguments().getSerializable("MINI_APP_MODEL");
         assertTrue(model.getApplicationURL().contains("shopid=" + shopId));
+    }
+
+    @Test
+    public void helpOnWhatsAppShowsTheHelpVideos() throws Exception {
+        openDashboard();
+        waitFor("my shops", () -> myShops() != null);
+        myShops().requireView().findViewById(R.id.whatsAppHelp).performClick();
+        waitFor("two help videos", () -> {
+            YoutubeDialog help = (YoutubeDialog) dashboard.get().getSupportFragmentManager().findFragmentByTag("YoutubeDialog");
+            return help != null && help.getView() != null
+                    && ((RecyclerView) help.requireView().findViewById(R.id.recycler_view_horizontal)).getChildCount() == 2;
+        });
     }
 
     private CreateShopDialog dialog() {
