@@ -93,6 +93,9 @@ final class CommerceRoutes {
             return b == null ? error(404, "No such media") : new Resp(200, mediaType(p), b);
         }
         if (get && p.startsWith("static/img/")) return new Resp(200, "image/png", StubData.PNG);
+        if (get && p.equals("static/terms.html")) {
+            return new Resp(200, "text/html; charset=utf-8", StubData.TERMS_HTML.getBytes(StandardCharsets.UTF_8));
+        }
         if (get && p.startsWith("miniapp/") && p.endsWith(".html")) {
             String page = p.substring("miniapp/".length(), p.length() - ".html".length());
             return new Resp(200, "text/html; charset=utf-8", StubData.demoHtml(page).getBytes(StandardCharsets.UTF_8));

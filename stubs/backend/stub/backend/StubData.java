@@ -235,6 +235,10 @@ final class StubData {
 
     // ---- misc -------------------------------------------------------------------------------
 
+    /** The plain terms page the sign-in screen's terms link shows. */
+    static final String TERMS_HTML = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Terms &amp; Conditions</title></head>"
+            + "<body><h3>Terms &amp; Conditions</h3><p>Stub terms: use PayBoard fairly and keep your OTP to yourself.</p></body></html>\n";
+
     /** A 1x1 PNG used for every placeholder image. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");

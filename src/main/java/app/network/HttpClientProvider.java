@@ -117,16 +117,17 @@ public class HttpClientProvider {
      * the same path. Unset, the addresses stay as given.
      */
     public static Interceptor createBackendInterceptor() {
-        return chain -> {
-            Request request = chain.request();
-            String backendUrl = System.getProperty("backend.url");
-            if (TextUtils.isEmpty(backendUrl) || !BACKEND_HOSTS.contains(request.url().host())) {
-                return chain.proceed(request);
-            }
-            HttpUrl backend = HttpUrl.get(backendUrl);
-            HttpUrl url = request.url().newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
-        };
+        return chain -> chain.proceed(chain.request().newBuilder().url(backendAddress(chain.request().url())).build());
+    }
+
+    /** The address with the backend setting applied (see createBackendInterceptor). */
+    public static HttpUrl backendAddress(HttpUrl url) {
+        String backendUrl = System.getProperty("backend.url");
+        if (TextUtils.isEmpty(backendUrl) || !BACKEND_HOSTS.contains(url.host())) {
+            return url;
+        }
+        HttpUrl backend = HttpUrl.get(backendUrl);
+        return url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
     }
 
     public static Interceptor createLoggingInterceptor() {

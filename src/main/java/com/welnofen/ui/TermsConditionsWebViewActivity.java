@@ -6,8 +6,12 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import app.network.HttpClientProvider;
+
 import com.welnofen.R;
 import com.welnofen.base.BaseActivity;
+
+import okhttp3.HttpUrl;
 
 /**
  * The terms and conditions page, opened from the sign-in screen's terms link.
@@ -21,7 +25,7 @@ public class TermsConditionsWebViewActivity extends BaseActivity {
         setTitle(R.string.terms_n_conditions);
         WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(TERMS_URL);
+        webView.loadUrl(HttpClientProvider.backendAddress(HttpUrl.get(TERMS_URL)).toString());
     }
 
     public static final String TERMS_URL = "https://be.backend.example/static/terms.html";

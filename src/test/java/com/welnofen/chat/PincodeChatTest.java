@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import c.g.b.i.g_2;
+import c.g.b.i.n_2;
+
 import com.welnofen.R;
 
 import org.jalnefen.inputmethod.payboard.utils.SpeechToTextDialogFragment;
@@ -26,7 +29,9 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PincodeChatTest extends ChatTestBase {
@@ -77,6 +82,22 @@ public class PincodeChatTest extends ChatTestBase {
         assertEquals(all.subList(10, 30), shown());
         swipeDown();
         assertEquals(all, shown());
+    }
+
+    @Test
+    public void anAgentMessageWithoutASenderNameShows() {
+        signIn("560004");
+        openChat();
+        Map<String, Object> message = new HashMap<>();
+        message.put("userId", "agent-7");
+        message.put("message", "Your order is ready");
+        message.put("messageType", "TEXT");
+        message.put("timeInMillis", n_2.a);
+        g_2.b().b("chat_agent_message").b("560004").g().a(message);
+        idle();
+        assertEquals(Collections.singletonList("Your order is ready"), shown());
+        View row = this.<RecyclerView>view(R.id.user_chat_list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.txt_name).getVisibility());
     }
 
     @Test

@@ -47,6 +47,8 @@ import app.util.DownloadHelper;
 import app.util.ImageDownloadTask2;
 import app.util.Listener;
 
+import com.elrevik.common.appdb.entities.session.SessionType;
+import com.elrevik.common.appdb.utils.Utils;
 import com.elrevik.common.models.MiniAppModel;
 import com.elrevik.common.models.RefreshTokenRequestBody;
 import com.elrevik.common.models.chat.model.channel_model.ChannelData;
@@ -102,6 +104,8 @@ public class OneAppWebViewFragment extends Fragment {
     private boolean openCameraOnGrant;
     private String imageCallback;
     private String backpressCallback;
+    /** -1 until the first onResume sets the session start time. */
+    private long sessionStartMillis = -1;
 
     /** Carries the fragment to a picker callback that answers the page later. */
     public static class WebHost {
@@ -178,6 +182,22 @@ public class OneAppWebViewFragment extends Fragment {
             webView.loadUrl(applicationUrl);
         }
         return webView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sessionStartMillis = System.currentTimeMillis();
+    }
+
+    /** Records the time since onResume as a MINI_APP session of this mini app, as MyShopsFragment records SHOP ones. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (getActivity() == null || miniAppModel == null) return;
+        long now = System.currentTimeMillis();
+        Utils.createSessionBeanAndInsert(getActivity(), miniAppModel.getId(), sessionStartMillis, now, now - sessionStartMillis, SessionType.MINI_APP);
+        sessionStartMillis = now;
     }
 
     /** The session the app's API calls carry (HeaderInterceptor), as cookies of the page's site. */

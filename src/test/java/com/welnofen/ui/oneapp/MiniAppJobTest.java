@@ -15,6 +15,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiService;
@@ -25,11 +26,14 @@ import app.userdata.UserPreferences;
 import app.util.AppUtils2;
 
 import com.elrevik.common.appdb.database.AppDB;
+import com.elrevik.common.appdb.entities.KeyValueLocalStorage;
 import com.elrevik.common.models.MiniAppModel;
 import com.elrevik.common.models.app_home.HomeDataActionType;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.gson.JsonObject;
 import com.welnofen.R;
+import com.welnofen.SplashActivity;
 import com.welnofen.ui.dashboard.DashBoardActivity;
 import com.welnofen.ui.dashboard.YoutubeDialog;
 
@@ -45,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import stub.backend.StubBackend;
@@ -157,5 +162,43 @@ public class MiniAppJobTest {
             ((OneAppJsBridge) shadowOf(otherPage.webView).getJavascriptInterface("Android")).closeTab();
             assertTrue(other.get().isFinishing());
         }
+    }
+
+    @Test
+    public void timeInMiniAppsIsUploadedAtTheSecondAppStartAfterTheInterval() throws Exception {
+        DashBoardActivity activity = dashboard.get();
+        UserPreferences.getInstance().setXmppIdEncrypted(activity, StubBackend.DEMO_XMPP_ID);
+        // The Demo App tab, then from its page another mini app on its own screen; the user leaves both.
+        TabLayout tabs = await(() -> { TabLayout t = activity.findViewById(R.id.tabs); return t != null && t.getTabCount() == 2 ? t : null; });
+        tabs.getTabAt(1).select();
+        Fragment dash = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        OneAppWebViewFragment demo = (OneAppWebViewFragment) dash.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OneAppWebViewFragment).findFirst().get();
+        Thread.sleep(100);   // a moment in each mini app
+        ((OneAppJsBridge) shadowOf(demo.webView).getJavascriptInterface("Android"))
+                .openMiniApp(201L, backend.baseUrl() + "miniapp/addProduct.html", "Add Products", null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        dashboard.pause();
+        try (ActivityController<OneAppWebViewActivity> other = Robolectric.buildActivity(OneAppWebViewActivity.class, next).setup()) {
+            Thread.sleep(100);
+            other.pause();
+        }
+
+        // First start: the skip is marked. The next start comes the session interval later (the last-upload
+        // mark moves back by it, as the app reads the wall clock) and uploads.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        await(() -> UserPreferences.getInstance().isSessionUploadSkipDone(activity));
+        assertTrue(backend.sessionPosts().isEmpty());
+        KeyValueLocalStorage lastUpload = new KeyValueLocalStorage();
+        lastUpload.setKeyName("LAST_SESSION_UPLOAD_MILLIS");
+        lastUpload.setLastUpdatedMillis(UserPreferences.getInstance().getLastSessionUploadMillis(activity)
+                - TimeUnit.MINUTES.toMillis((long) UserPreferences.getInstance().getSessionUpdateInterval(activity)));
+        AppDB.getInstance(activity).keyValueLocalStorageDao().putValue(lastUpload);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        JsonObject posted = await(() -> backend.sessionPosts().isEmpty() ? null : backend.sessionPosts().get(0).getAsJsonObject());
+        JsonObject perApp = posted.getAsJsonObject("applicationIdTimeSpentMap");
+        long demoMillis = perApp.get("200").getAsLong(), otherMillis = perApp.get("201").getAsLong();
+        assertTrue(demoMillis >= 100 && otherMillis >= 100);
+        assertEquals(demoMillis + otherMillis, posted.get("totalTimeSpentInMiniApps").getAsLong());
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -210,8 +214,16 @@ public class SignInTest {
 
         TextView terms = text(controller.get(), R.id.tv_t_n_c);
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
-        assertEquals(TermsConditionsWebViewActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(TermsConditionsWebViewActivity.class.getName(), next.getComponent().getClassName());
+
+        // The terms screen loads the page from the backend the setting names, and it is there.
+        Activity page = Robolectric.buildActivity(TermsConditionsWebViewActivity.class, next).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "static/terms.html", url);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Terms &amp; Conditions"));
     }
 
     @Test

@@ -15,7 +15,7 @@ public class FBChatMessage {
     public String messageType;
     public String mediaUrl;
     public String userPhoneNumber;
-    public String senderName;
+    @androidx.annotation.Nullable public String senderName;
     /** Optional styling, as FBChatMsgCustomDesign JSON. */
     public String other;
 }
