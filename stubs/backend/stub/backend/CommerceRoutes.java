@@ -97,6 +97,9 @@ final class CommerceRoutes {
             JsonObject app = StubData.miniApp(parseLong(p.substring("app/".length())), r.base);
             return app == null ? error(404, "Mini app not found") : ok(obj("miniAppModel", app));
         }
+        if (get && p.equals("static/terms.html")) {
+            return new Resp(200, "text/html; charset=utf-8", StubData.TERMS_HTML.getBytes(StandardCharsets.UTF_8));
+        }
         if (get && p.startsWith("miniapp/") && p.endsWith(".html")) {
             String page = p.substring("miniapp/".length(), p.length() - ".html".length());
             return new Resp(200, "text/html; charset=utf-8", StubData.demoHtml(page).getBytes(StandardCharsets.UTF_8));
