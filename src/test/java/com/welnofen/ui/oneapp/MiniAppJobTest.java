@@ -150,6 +150,11 @@ public class MiniAppJobTest {
         assertEquals("cue:9bZkp7q19f0", player.calls.get(player.calls.size() - 2));
         help.dismiss();
 
+        // The page's agent-chat button opens the agent chat.
+        bridge.openAgentChat();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("FRAGMENT_AGENT_CHAT", shadowOf(activity).getNextStartedActivity().getStringExtra("FRAGMENT_TO_OPEN"));
+
         // The page opens another mini app: the web view closes and the other app gets its own screen.
         bridge.openMiniApp(201L, backend.baseUrl() + "miniapp/addProduct.html", "Add Products", null);
         Intent next = shadowOf(activity).getNextStartedActivity();
