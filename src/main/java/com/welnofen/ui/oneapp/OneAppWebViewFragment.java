@@ -194,7 +194,7 @@ public class OneAppWebViewFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (getActivity() == null || miniAppModel == null) return;
+        if (miniAppModel == null) return;
         long now = System.currentTimeMillis();
         Utils.createSessionBeanAndInsert(getActivity(), miniAppModel.getId(), sessionStartMillis, now, now - sessionStartMillis, SessionType.MINI_APP);
         sessionStartMillis = now;
