@@ -68,8 +68,8 @@ class ChannelsAdapter(
         val subscriptionText: TextViewLocalized = holder.subscriptionNumber
         subscriptionText.visibility = View.VISIBLE
 
-        // Only channels with both an id and a shop id can be the default shop; other rows keep
-        // whatever default state a recycled holder last showed.
+        // Only channels with both an id and a shop id can be the default shop; other rows show no
+        // default state and have no toggle action.
         if (channel.id != null && channel.shop?.shop_id != null) {
             // mark the user's default shop
             if (UserPreferences.getInstance().getDefaultShopId(context) == channel.shop?.shop_id) {
@@ -91,6 +91,10 @@ class ChannelsAdapter(
                     LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("REFRESH_DASHBOARD_FRAGMENT"))
                 }
             }
+        } else {
+            holder.defaultText?.visibility = View.GONE
+            holder.defaultCheckBox?.setImageResource(R.drawable.transparent)
+            holder.defaultLayout?.setOnClickListener(null)
         }
         holder.editButton.setOnClickListener {
             if(channel.id != null && channel.shop?.shop_id != null)
@@ -115,17 +119,23 @@ class ChannelsAdapter(
             channel.shop?.let { openAddproduct(it.shop_id) }
         }
         val channelImage = holder.channelImage
-        // With an empty image URL the holder keeps the image from the last channel it showed.
+        // With an empty image URL the holder shows the placeholder, not the last channel's image.
         if (channel.imageUrl.length > 0)
             Glide.with(context)
                 .load(channel.imageUrl)
                 .apply(RequestOptions().placeholder(R.drawable.shop_plac))
                 .into(channelImage)
+        else {
+            Glide.with(context).clear(channelImage)
+            channelImage.setImageResource(R.drawable.shop_plac)
+        }
 
-        // Names of one character or less are skipped, so the holder keeps the previous row's name.
+        // Names of one character or less are not shown; the name text is cleared instead.
         if (channel.name.length > 1) {
             val nameText = holder.nameText
             nameText.text = channel.name
+        } else {
+            holder.nameText.text = ""
         }
 
         subscriptionText.text = channel.subscriber_count.toString() + " " + CommonUtils.getLocalizedString(context,  R.string.unsubscribe)
