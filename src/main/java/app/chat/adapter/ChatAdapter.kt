@@ -52,6 +52,10 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
     var itemsLocal: ArrayList<DBChatMessage>? = null
     lateinit var context: Context
     var channelItems : ArrayList<ChannelContentWrapper>? = null
+        set(value) {
+            field = value
+            isChannelGroup = value != null
+        }
     private var isChannelGroup = false
     private var channelData : ChannelData ? = null
     /**
