@@ -172,13 +172,13 @@ public interface ApiService {
 
     // Shopping API implementation
 
-    @GET("http://shops.service.example/shops/get_category_data/")
+    @GET("https://shops.service.example/shops/get_category_data/")
     Call<ResponseBody> getCategoryData();
 
-    @POST("http://shops.service.example/shops/create_your_shop/")
+    @POST("https://shops.service.example/shops/create_your_shop/")
     Call<ResponseBody> createShop(@Body CreateShopRequest createShopRequest);
 
-    @POST("http://shops.service.example/shops/edit_shop_details/")
+    @POST("https://shops.service.example/shops/edit_shop_details/")
     Call<ResponseBody> editShopDetails(
             @Body CreateShopRequest updateShopRequest
     );
