@@ -72,6 +72,8 @@ class CommonUtils {
         // Only keys missing from the map fall back to the bundled resource; a key present with an
         // empty value stays empty.
         if (baseString == null) baseString = getStaticResourceString(context, stringRes)
+      } else {
+        baseString = getStaticResourceString(context, stringRes)
       }
       // Server strings may carry a literal backslash-n; this turns it into a real newline, and
       // getLocalizedSpanned later turns that into <br/>.
