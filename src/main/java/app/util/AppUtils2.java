@@ -595,8 +595,8 @@ public class AppUtils2 {
     }
 
     public static String maskPhoneNumber(String phoneNumber) {
-        if (phoneNumber == null) {
-            // A null number gets a fixed fully masked placeholder.
+        if (phoneNumber == null || phoneNumber.length() < 7) {
+            // A null or too short number gets a fixed fully masked placeholder.
             return "***** ******";
         } else {
             String prefix = "*******";
