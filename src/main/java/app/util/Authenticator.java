@@ -189,14 +189,13 @@ public class Authenticator {
                         callback.onSuccess(response);
 
                     } catch (IOException e) {
-                        // An IOException from reading the body is only logged, and the callback is
-                        // never called.
+                        // An IOException from reading the body is logged and reported as a failure.
                         e.printStackTrace();
+                        callback.onFailure();
                     } catch (Exception e) {
                         e.printStackTrace();
                         // The crash record is filled with the request, the phone, the encrypted
-                        // payload and the raw response, but here it is only built, and the
-                        // callback is never called.
+                        // payload and the raw response, but here it is only built.
                         UserCrashDTO crashDTO = new UserCrashDTO();
                         crashDTO.setId(UUID.randomUUID().toString());
                         crashDTO.setEventFiredTime(System.currentTimeMillis());
@@ -208,6 +207,7 @@ public class Authenticator {
 
                         crashDTO.setResponseData(strResponseData);
                         Toast.makeText(context, CommonUtils.getLocalizedString(context, R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                        callback.onFailure();
                     }
                 } else if (response.errorBody() != null) {
                     String error = AppUtils2.getErrorMessage(context, response);

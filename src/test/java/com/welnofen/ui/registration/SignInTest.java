@@ -45,7 +45,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -155,6 +158,27 @@ public class SignInTest {
         assertTrue(prefs.getAuthToken(auth).startsWith("auth-"));
         assertEquals(PHONE, prefs.getMobileNumber(auth));
         assertTrue(backend.profileOf(PHONE).get("isOTPVerified").getAsBoolean());
+    }
+
+    @Test
+    public void aReplyWithoutTheProfileEndsTheSpinnerAndOffersARetry() throws Exception {
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        awaitLoaded(auth);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            text(auth, R.id.et_number).setText(PHONE);
+            await(() -> auth.findViewById(R.id.progress_bar).getVisibility() == View.GONE && text(auth, R.id.et_number).isEnabled());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.stop(0);
+        }
     }
 
     static int sends(StubBackend backend) {
