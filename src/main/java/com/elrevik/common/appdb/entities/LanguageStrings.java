@@ -1,5 +1,6 @@
 package com.elrevik.common.appdb.entities;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -17,6 +18,7 @@ public class LanguageStrings {
      */
     @ColumnInfo(name = "language_code")
     @PrimaryKey
+    @NonNull
     public String languageCode;
 
     /**
