@@ -34,8 +34,9 @@ public class TextViewLocalized extends AppCompatTextView
         setStringFor(attrs);
     }
     /**
-     * A text or hint attribute that is not a resource reference, or has an empty entry name,
-     * returns and skips all later attributes, including a following hint.
+     * A text attribute that is not a resource reference is skipped. A hint attribute that is not
+     * a resource reference, or a text or hint attribute with an empty entry name, returns and
+     * skips all later attributes, including a following hint.
      */
     private void setStringFor(@Nullable AttributeSet attrs)
     {
@@ -51,7 +52,7 @@ public class TextViewLocalized extends AppCompatTextView
                 {
                     if (attrs.getAttributeResourceValue(i,0) <= 0)
                     {
-                        return;
+                        break;
                     }
                     String stringKey = getContext().getResources().getResourceEntryName(attrs.getAttributeResourceValue(i, 0));
                     if (TextUtils.isEmpty(stringKey))
