@@ -321,7 +321,7 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
 
                         // The first child of the initial window sets both paging keys. This is the
                         // oldest of the last TOTAL_ITEMS_TO_LOAD messages.
-                        if (itemposition == 0) {
+                        if (mLastKey.isEmpty()) {
                             mLastKey = "${dataSnapshot.b()}"
                             mPrevKey = "${dataSnapshot.b()}"
                         }
