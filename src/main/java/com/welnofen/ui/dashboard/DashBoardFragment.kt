@@ -47,7 +47,15 @@ class DashBoardFragment : BaseFragmentKotlin() {
     private fun apiGetLocal91Header() {
         activity.takeIf { it != null }?.run {
             rlProgressBar?.visibility = View.VISIBLE
-            if (!AppUtils2.isNetworkConnected(this)) return
+            if (!AppUtils2.isNetworkConnected(this)) {
+                rlProgressBar?.visibility = View.GONE
+                showErrorLayout(
+                    CommonUtils.getLocalizedString(
+                        this, R.string.oops_something_went_wrong
+                    ), true
+                )
+                return
+            }
             val apiService: ApiService = HttpClientProvider.createDefaultRetrofit(this).create(
                 ApiService::class.java
             )
@@ -154,6 +162,7 @@ class DashBoardFragment : BaseFragmentKotlin() {
                 val walletHeaderList: ArrayList<WalletHeaderModel> =
                     gson.fromJson(response.body()!!.string(), typeToken)
 
+                mFragments.clear()
                 for (walletHeaderModel in walletHeaderList) {
                     // Entries with no application become a shop tab only when mediaType is
                     // SHOPPING; any other such entry adds no page.

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Address;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -102,13 +104,23 @@ public class ShopsBranchesTest extends ShopsTestBase {
     }
 
     @Test
-    public void dashboardLoadFailureShowsRetryAndRetryLoadsTheTabs() throws Exception {
+    public void dashboardLoadFailureOrNoNetworkShowsRetryAndRetryLoadsTheTabs() throws Exception {
         System.setProperty("backend.url", "http://127.0.0.1:1/");
         openDashboard();
         View retry = dashboard.get().findViewById(R.id.rl_retry);
         waitFor("retry", () -> retry.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.oops_something_went_wrong),
                 ((TextView) dashboard.get().findViewById(R.id.tv_error_message_retry_layout)).getText().toString());
+
+        // Offline, retry ends at the message again, not at an endless spinner.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        dashboard.get().findViewById(R.id.btn_retry).performClick();
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        shadowOf(cm).setDefaultNetworkActive(true);
+        shadowOf(cm).setActiveNetworkInfo(network);
 
         System.setProperty("backend.url", backend.baseUrl());
         dashboard.get().findViewById(R.id.btn_retry).performClick();
