@@ -136,7 +136,10 @@ class LatLongPickerActivity : BaseActivity(), OnMapReadyCallback {
             findViewById<TextView>(R.id.pincodeText).text = CommonUtils.getLocalizedString(this, R.string.pincode) + " = " + pincode + " "
             findViewById<TextView>(R.id.latlongText).text = addText
         } catch (e: Exception) {
-            // do nothing
+            // No address for this point, so the earlier point's values are not kept.
+            pincode = null
+            latLng = null
+            addText = null
         }
     }
 

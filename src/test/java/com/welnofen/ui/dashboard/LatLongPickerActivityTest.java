@@ -65,6 +65,7 @@ public class LatLongPickerActivityTest {
             tap(activity, taps[i], taps[i + 1]);
         }
         activity.findViewById(R.id.useLocationBtn).performClick();
+        if (shadowOf(activity).getResultIntent() == null) return null;
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return new JSONObject(shadowOf(activity).getResultIntent().getStringExtra("LATLONG_RESULT"));
     }
@@ -76,9 +77,9 @@ public class LatLongPickerActivityTest {
         assertEquals("302001", first.getString("pincode"));
         assertEquals("12 MG Road, Jaipur", first.getString("address"));
 
-        // A later point without an address is not paired with the earlier point's pincode.
+        // A later point without an address does not return the earlier point.
         place("302001", "12 MG Road, Jaipur");
-        assertEquals(first.toString(), pick(100, 200, 400, 50).toString());
+        assertNull(pick(100, 200, 400, 50));
     }
 
     @Test
