@@ -33,6 +33,7 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
     private var startIndex = 0
     private var hasMore = true
     private var isLoading = false
+    private var requestGeneration = 0
 
     private var layoutManager: LinearLayoutManager? = null
 
@@ -128,12 +129,13 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
         rlRetry?.visibility = View.GONE
         rlError?.visibility = View.GONE
         startIndex = 0
+        requestGeneration++
         walletTransactionHistory.clear()
         transactionAdapter?.notifyDataSetChanged()
         hasMore = true
         isLoading = false
-        // isLoading is forced to false here. A request still in flight from before the reset can
-        // still deliver its page and append to the cleared list.
+        // isLoading is forced to false here. A response to a request made before the reset is
+        // ignored, because its generation no longer matches.
         apiGetTransactions()
     }
 
@@ -196,7 +198,9 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
             // and filled with startIndex, so startIndex counts pages rather than rows. With
             // startIndex 2 the request goes to the page-2 URL.
             val strUrl = walletHeaderModel?.clickUrl.toString()
+                .replace("%", "%%", false)
                 .replace("{pageIndex}", "%s", false)
+            val generation = requestGeneration
             val call = apiService.getDynamicUrl(
                 String.format(
                     strUrl,
@@ -211,7 +215,7 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
                     // The callback can arrive after the fragment has been detached. Every UI
                     // change is guarded by this check, which also keeps the activity!! calls below
                     // from failing.
-                    if (activity != null) {
+                    if (activity != null && generation == requestGeneration) {
                         rlProgressBar?.visibility = View.GONE
                         if (null != response.body()) {
                             setWalletSpecificData(response)
@@ -242,7 +246,7 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
                     call: Call<ResponseBody?>,
                     t: Throwable
                 ) {
-                    if (activity != null) {
+                    if (activity != null && generation == requestGeneration) {
                         walletTransactionHistory.remove(null)
                         transactionAdapter?.notifyDataSetChanged()
                         isLoading = false
@@ -313,6 +317,12 @@ class DefaultWalletFragment : AnalyticsBaseFragment(), View.OnClickListener {
                     )
                     return
                 }
+            } else {
+                showErrorLayout(
+                    CommonUtils.getLocalizedString(
+                        requireActivity(), R.string.oops_something_went_wrong
+                    ), true
+                )
             }
         } catch (e: Exception) {
             // A parse failure or a missing field in the model is swallowed here, so the list keeps
