@@ -217,7 +217,8 @@ public class OneAppWebViewFragment extends Fragment {
     /** Calls the page's function {@code functionName("value")} on the main thread. */
     private void callJs(String functionName, String value) {
         if (TextUtils.isEmpty(functionName)) return;
-        String text = value == null ? "" : value.replace("\\", "\\\\").replace("\"", "\\\"");
+        String text = value == null ? "" : value.replace("\\", "\\\\").replace("\"", "\\\"")
+                .replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
         runOnUi(new JsCallRunnable(this, functionName, new StringBuilder(text)));
     }
 
