@@ -216,6 +216,11 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
      * MONTH 0 shows "January".
      */
     public final void updateDateViews() {
+        days = new ArrayList<>();
+        final int daysCount = calendar.getActualMaximum(Calendar.DATE);
+        for (int i = 1; i <= daysCount; i++) {
+            days.add(String.valueOf(i));
+        }
         tvYear.setText(String.valueOf(calendar.get(Calendar.YEAR)));
         tvMonth.setText(months.get(calendar.get(Calendar.MONTH)));
         tvDate.setText(String.valueOf(calendar.get(Calendar.DATE)));
@@ -799,9 +804,8 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
         months = new ArrayList(Arrays.asList(new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"}));
 
         days = new ArrayList<>();
-        // The day count comes from the month loaded here and is not rebuilt when the month or year
-        // changes later. The picker therefore keeps this first month's length; for example 31
-        // entries when February is chosen later.
+        // The day count comes from the month loaded here; updateDateViews rebuilds it when the
+        // month or year changes later.
         final int daysCount = calendar.getActualMaximum(Calendar.DATE);
         for (int i = 1; i <= daysCount; i++) {
             days.add(String.valueOf(i));
@@ -943,16 +947,23 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
 
     @Override
     public void onMonthSelected(int month) {
-        calendar.set(Calendar.MONTH, month);
+        setKeepingDay(Calendar.MONTH, month);
         dialog.dismiss();
         updateDateViews();
     }
 
     @Override
     public void onYearSelected(int year) {
-        calendar.set(Calendar.YEAR, year);
+        setKeepingDay(Calendar.YEAR, year);
         dialog.dismiss();
         updateDateViews();
+    }
+
+    private void setKeepingDay(int field, int value) {
+        int day = calendar.get(Calendar.DATE);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(field, value);
+        calendar.set(Calendar.DATE, Math.min(day, calendar.getActualMaximum(Calendar.DATE)));
     }
 
     /**
