@@ -50,6 +50,7 @@ class MyShopsFragment : Fragment() {
      * -1 until the first onResume sets the session start time.
      */
     private var sessionStartMillis: Long = -1
+    private var pendingCall: Call<ResponseBody>? = null
 
     private fun setAdapter() {
         shopsAdapter = ChannelsAdapter(requireActivity(), channelList, object : ChannelsAdapter.ChannelListener {
@@ -83,6 +84,7 @@ class MyShopsFragment : Fragment() {
     }
 
     private fun getShopList() {
+        if (pendingCall != null) return
         // The spinner shows only for the first page, so paging does not cover existing rows.
         if (channelList.size == 0) requireView().findViewById<RelativeLayout>(R.id.rl_progress_bar).visibility = View.VISIBLE
 
@@ -92,8 +94,10 @@ class MyShopsFragment : Fragment() {
         url = clickUrl
         // The page index is the count already loaded, e.g. 20 shops loaded puts 20 into
         // "{pageindex}". A null clickUrl passes null to the request.
-        apiService.getDynamicUrl(url?.replace("{pageindex}", channelList.size.toString())).enqueue(object : Callback<ResponseBody> {
+        apiService.getDynamicUrl(url?.replace("{pageindex}", channelList.size.toString())).also { pendingCall = it }.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (call != pendingCall) return
+                pendingCall = null
                 // The view may be gone by the time the callback runs, hence the null-safe lookups.
                 view?.findViewById<RelativeLayout>(R.id.rl_progress_bar)
                     ?.let { it.visibility = View.GONE }
@@ -139,6 +143,8 @@ class MyShopsFragment : Fragment() {
 
             // A network failure stops paging silently, with no message shown.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                if (call != pendingCall) return
+                pendingCall = null
                 haveMore = false
                 view?.findViewById<RelativeLayout>(R.id.rl_progress_bar)
                     ?.let { it.visibility = View.GONE }
@@ -151,6 +157,8 @@ class MyShopsFragment : Fragment() {
      */
     private val shopRefreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            pendingCall?.cancel()
+            pendingCall = null
             channelList.clear()
             shopsAdapter?.notifyDataSetChanged()
             getShopList()
