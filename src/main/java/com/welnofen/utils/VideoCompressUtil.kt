@@ -72,8 +72,12 @@ class VideoCompressUtil {
                     // any failure stops the whole job with INVALID_VIDEO before anything is
                     // compressed or uploaded.
                     val API1 = MediaMetadataRetriever()
-                    API1.setDataSource(sourcePath)
-                    API1.getFrameAtTime(100)
+                    try {
+                        API1.setDataSource(sourcePath)
+                        API1.getFrameAtTime(100)
+                    } finally {
+                        API1.release()
+                    }
                 }catch (e:Exception){
                     e.printStackTrace()
                     withContext(Dispatchers.Main){
@@ -87,13 +91,17 @@ class VideoCompressUtil {
 
 
                     val retriever = MediaMetadataRetriever()
+                    val dur = try {
                     retriever.setDataSource(sourcePath)
                     // Duration is in milliseconds, so length/dur is bytes per millisecond; e.g. a
                     // 5,600,000-byte file lasting 10,000 ms gives 560, which is above 280 and gets
                     // compressed. A missing duration throws here and ends in
                     // EXCEPTION_COMPRESSING; a zero duration also throws, because Long division by
                     // zero is an ArithmeticException.
-                    val dur =retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+                    } finally {
+                        retriever.release()
+                    }
                     val length=srcVideoFile.length();
                     val bitrate=length/dur
 
@@ -139,6 +147,8 @@ class VideoCompressUtil {
                     }catch(e:Exception){
                         e.printStackTrace()
                         millis=0;
+                    } finally {
+                        retriever2.release()
                     }
                     // Fall back to the original when the output is too short or has no frame
                     if (millis>1500L){
