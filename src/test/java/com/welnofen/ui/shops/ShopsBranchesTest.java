@@ -131,7 +131,7 @@ public class ShopsBranchesTest extends ShopsTestBase {
 
     @Test
     @Config(shadows = FixedGeocoder.class)
-    public void mapPickerKeepsTheLastPointWithAnAddress() throws Exception {
+    public void mapPickerReturnsOnlyAPointWithAnAddress() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         openDashboard();
@@ -153,8 +153,12 @@ public class ShopsBranchesTest extends ShopsTestBase {
         tap(picker.findViewById(R.id.map_view), 400f);
         assertEquals(first, latLong.getText().toString());
         picker.findViewById(R.id.useLocationBtn).performClick();
-
         View form = create.requireView();
+        assertEquals("", ((TextView) form.findViewById(R.id.pincodeValue)).getText().toString());
+
+        FixedGeocoder.addresses = Collections.singletonList(address);
+        tap(picker.findViewById(R.id.map_view), 100f);
+        picker.findViewById(R.id.useLocationBtn).performClick();
         assertEquals("110001", ((TextView) form.findViewById(R.id.pincodeValue)).getText().toString());
         assertTrue(first.endsWith(" / " + ((TextView) form.findViewById(R.id.longValue)).getText()));
     }

@@ -70,8 +70,8 @@ class LatlongPickerDialod : DialogFragment(), OnMapReadyCallback{
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // googleMap is lateinit, so this read needs onMapReady to have run first.
-        val map = googleMap
+        // googleMap is lateinit and is set only once onMapReady has run.
+        val map = if (::googleMap.isInitialized) googleMap else null
         // Without any location permission the map is left as it is.
         if (ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -79,11 +79,13 @@ class LatlongPickerDialod : DialogFragment(), OnMapReadyCallback{
             && ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED) {
+            requireView().findViewById<MapView>(ViewIds.map_view).onPause()
+            requireView().findViewById<MapView>(ViewIds.map_view).onDestroy()
             return
         }
         // Reached when either location permission is granted. onMapReady enables my-location only
         // when both are granted.
-        map.isMyLocationEnabled = false
+        map?.isMyLocationEnabled = false
         requireView().findViewById<MapView>(ViewIds.map_view).onPause()
         requireView().findViewById<MapView>(ViewIds.map_view).onDestroy()
     }
@@ -219,8 +221,8 @@ class LatlongPickerDialod : DialogFragment(), OnMapReadyCallback{
             val addresses = geocoder.getFromLocation(
                 latLong.latitude, latLong.longitude, 1
             )
-            // latLng is assigned after the lookup result is indexed, so a point without an
-            // address keeps the earlier point and pincode together.
+            // latLng is assigned after the lookup result is indexed, so it is never paired with
+            // an earlier point's pincode.
             pincode = addresses[0].postalCode
             latLng = latLong
             requireView().findViewById<TextView>(ViewIds.pincodeText).text =
@@ -232,7 +234,10 @@ class LatlongPickerDialod : DialogFragment(), OnMapReadyCallback{
                     latLong.longitude).toDouble()
 
         } catch (e: Exception) {
-            // No address for this point; the texts stay as they are.
+            // No address for this point; the texts stay as they are, but the earlier point's
+            // values are not kept.
+            pincode = null
+            latLng = null
         }
     }
     private var selectLatLongListner: SelectLatLong? = null
