@@ -84,6 +84,7 @@ class SpeechToTextDialogFragment : DialogFragment(), RecognitionListener {
      */
     private fun recreateSpeechRecognizer() {
         if (context != null) {
+            speechRecognizer?.destroy()
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context!!)
             speechRecognizer?.setRecognitionListener(this)
         }
@@ -303,6 +304,9 @@ class SpeechToTextDialogFragment : DialogFragment(), RecognitionListener {
     }
 
     override fun onDestroyView() {
+        handlerMainThread?.removeCallbacksAndMessages(null)
+        speechRecognizer?.destroy()
+        speechRecognizer = null
         super.onDestroyView()
     }
 
