@@ -35,8 +35,9 @@ public class CheckBoxLocalized extends AppCompatCheckBox {
         setStringFor(attrs);
     }
     /**
-     * A text or hint attribute that is a literal rather than a resource reference, or has an empty
-     * entry name, returns and skips every later attribute.
+     * A text attribute that is a literal rather than a resource reference is skipped. A hint
+     * attribute that is a literal, or a text or hint attribute with an empty entry name, returns
+     * and skips every later attribute.
      */
     private void setStringFor(@Nullable AttributeSet attrs)
     {
@@ -52,7 +53,7 @@ public class CheckBoxLocalized extends AppCompatCheckBox {
                 {
                     if (attrs.getAttributeResourceValue(i,0) <= 0)
                     {
-                        return;
+                        break;
                     }
                     String stringKey = getContext().getResources().getResourceEntryName(attrs.getAttributeResourceValue(i, 0));
                     if (TextUtils.isEmpty(stringKey))
