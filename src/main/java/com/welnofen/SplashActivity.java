@@ -167,8 +167,8 @@ public class SplashActivity extends BaseActivity implements ForceUpdateCallback 
                         long parseLongOrNegative = AppUtils2.parseLongOrNegative(queryParameter);
                         Double parseDoubleOrNegative = AppUtils2.parseDoubleOrNegative(queryParameter);
                         // Values are typed by trying double first, then long, then boolean, else
-                        // string; since the double check comes first, a numeric value such as "5"
-                        // is stored as 5.0, and the long branch only takes what the double parse
+                        // string; the double parse takes only values with a ".", so a whole number
+                        // such as "5" stays a long, and the long branch takes what the double parse
                         // rejects.
                         if (parseDoubleOrNegative >= 0.0d) {
                             jSONObject.put(str, parseDoubleOrNegative);
