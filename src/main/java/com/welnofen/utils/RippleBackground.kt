@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 /**
  * A layout that draws rings spreading out from its centre behind its children while recording
- * runs. SpeechToTextDialogFragment starts the rings with b() and stops them with c().
+ * runs. SpeechToTextDialogFragment starts and stops the rings.
  */
 class RippleBackground @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
@@ -24,7 +24,7 @@ class RippleBackground @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /** Starts the rings. */
-    fun b() {
+    fun startRippleAnimation() {
         if (animator != null) return
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 3000
@@ -38,7 +38,7 @@ class RippleBackground @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /** Stops the rings. */
-    fun c() {
+    fun stopRippleAnimation() {
         animator?.cancel()
         animator = null
         progress = 0f

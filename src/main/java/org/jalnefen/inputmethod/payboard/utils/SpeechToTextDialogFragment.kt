@@ -100,7 +100,7 @@ class SpeechToTextDialogFragment : DialogFragment(), RecognitionListener {
             speechRecognizer?.stopListening()
             recreateSpeechRecognizer()
             speechRecognizer?.startListening(recognizerIntent)
-            rippleBackground?.b()
+            rippleBackground?.startRippleAnimation()
         }
         // Posted to the main looper since SpeechRecognizer must be created and driven from the
         // main thread.
@@ -173,7 +173,7 @@ class SpeechToTextDialogFragment : DialogFragment(), RecognitionListener {
                     R.string.click_start_recording
                 )
             }
-            rippleBackground?.c()
+            rippleBackground?.stopRippleAnimation()
         }
     }
 
@@ -190,7 +190,7 @@ class SpeechToTextDialogFragment : DialogFragment(), RecognitionListener {
             view?.findViewById<ButtonLocalized>(R.id.doneButton)?.visibility =
                 View.VISIBLE
         }
-        rippleBackground?.c()
+        rippleBackground?.stopRippleAnimation()
         // The text check reads the TextView, so with no new result it still holds the "recording"
         // prompt and counts as non-empty.
         if (autoProcess && !TextUtils.isEmpty("${messageTextView?.text}")) {
