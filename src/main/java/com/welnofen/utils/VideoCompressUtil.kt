@@ -110,15 +110,15 @@ class VideoCompressUtil {
                     // Only compress when the bytes per millisecond exceed 280
                     if(bitrate>280){
                         try {
-                            VideoController.a().a(
+                            VideoController.getInstance().convertVideo(
                                 sourcePath,
                                 destPath,
                                 startMillis,
                                 endMillis,
                                 quality,
                                 object :
-                                    VideoController.a_2 {
-                                    override fun a(percent: Float) {
+                                    VideoController.CompressProgressListener {
+                                    override fun onProgress(percent: Float) {
                                         Log.e("VideoCompressUtil", percent.toString())
                                         // Progress arrives on the compressor's thread, so it is
                                         // posted to the main thread before reaching the listener.
