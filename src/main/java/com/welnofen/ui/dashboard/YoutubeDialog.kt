@@ -88,7 +88,7 @@ class YoutubeDialog : RoundedCornerBottomSheet() {
                             if(!TextUtils.isEmpty(introVideoDto?.get(position)?.desciption)){
                                 tvDescription?.text = introVideoDto?.get(position)?.desciption
                             }
-                            youTubePlayer!!.a(introVideoDto?.get(position)?.videoId)
+                            youTubePlayer!!.cueVideo(introVideoDto?.get(position)?.videoId)
                         }
                     }
 
@@ -137,11 +137,11 @@ class YoutubeDialog : RoundedCornerBottomSheet() {
                     // A restored player is not stored or configured here, so list clicks keep
                     // returning early while youTubePlayer is still null.
                     if (!wasRestored) {
-                        player?.a(false)
+                        player?.setShowFullscreenButton(false)
                         youTubePlayer = player
                         youTubePlayer?.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT)
-                        youTubePlayer?.a(youtubeId)
-                        youTubePlayer?.a()
+                        youTubePlayer?.cueVideo(youtubeId)
+                        youTubePlayer?.play()
 
                         youTubePlayer?.setPlayerStateChangeListener(object : YouTubePlayer.PlayerStateChangeListener {
                             override fun onLoaded(s: String?) {
@@ -150,7 +150,7 @@ class YoutubeDialog : RoundedCornerBottomSheet() {
                                 if (activity == null) return
                                 if (!TextUtils.isEmpty(s)) {
                                     if (youTubePlayer != null) {
-                                        youTubePlayer?.a()
+                                        youTubePlayer?.play()
                                     }
                                 }
                             }

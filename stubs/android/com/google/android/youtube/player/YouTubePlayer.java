@@ -2,16 +2,15 @@ package com.google.android.youtube.player;
 
 /**
  * Stand-in for the YouTube Android Player API's YouTubePlayer (the API's jar is not served).
- * Carries the members YoutubeDialog calls, under the obfuscated names it uses:
- * a(boolean) = show-fullscreen-button, a(String) = cue video, a() = play.
+ * Carries the members YoutubeDialog calls.
  */
 public interface YouTubePlayer {
 
-    void a(boolean showFullscreenButton);
+    void setShowFullscreenButton(boolean showFullscreenButton);
 
-    void a(String videoId);
+    void cueVideo(String videoId);
 
-    void a();
+    void play();
 
     void setPlayerStyle(PlayerStyle style);
 

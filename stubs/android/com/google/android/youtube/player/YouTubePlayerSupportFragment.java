@@ -37,12 +37,12 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
         private PlayerStateChangeListener stateListener;
 
         @Override
-        public void a(boolean showFullscreenButton) {
+        public void setShowFullscreenButton(boolean showFullscreenButton) {
             calls.add("fullscreenButton:" + showFullscreenButton);
         }
 
         @Override
-        public void a(String videoId) {
+        public void cueVideo(String videoId) {
             calls.add("cue:" + videoId);
             if (stateListener != null) {
                 stateListener.onLoading();
@@ -51,7 +51,7 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
         }
 
         @Override
-        public void a() {
+        public void play() {
             calls.add("play");
         }
 
