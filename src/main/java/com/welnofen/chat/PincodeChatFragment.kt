@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import c.g.b.i.a_2
-import c.g.b.i.b_2
-import c.g.b.i.c_2
-import c.g.b.i.d_2
-import c.g.b.i.g_2
-import c.g.b.i.n_2
-import c.g.b.i.q
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
+import com.google.firebase.database.ValueEventListener
 
 import com.welnofen.R.id as ViewIds
 import app.util.AppUtils2
@@ -54,8 +54,8 @@ import org.jalnefen.inputmethod.payboard.utils.SpeechToTextDialogFragment
 class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, RecordingListner {
 
 
-    protected var groupFirebaseRef: d_2? = null // Reference current chat events in the group
-    protected var metaFirebaseRef: d_2? = null // This is to hold last message in the group
+    protected var groupFirebaseRef: DatabaseReference? = null // Reference current chat events in the group
+    protected var metaFirebaseRef: DatabaseReference? = null // This is to hold last message in the group
 
     private var chatAdapter: FBNewChatAdapter? = null
     var groupId: String = "0"
@@ -291,39 +291,39 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
 
         // Cleared before attaching listeners so a repeated init does not duplicate the list.
         messageList.clear()
-        groupFirebaseRef = g_2.b().b("chat_agent_message")
-            .b("$groupId")
-        metaFirebaseRef = g_2.b().b("chat_agent_metadata").b("$groupId")
-        groupFirebaseRef?.a(true)
-        metaFirebaseRef?.a(true)
-        groupFirebaseRef?.a(object : q {
-            override fun a(databaseError: c_2) {
+        groupFirebaseRef = FirebaseDatabase.getInstance().getReference("chat_agent_message")
+            .child("$groupId")
+        metaFirebaseRef = FirebaseDatabase.getInstance().getReference("chat_agent_metadata").child("$groupId")
+        groupFirebaseRef?.keepSynced(true)
+        metaFirebaseRef?.keepSynced(true)
+        groupFirebaseRef?.addValueEventListener(object : ValueEventListener {
+            override fun onCancelled(databaseError: DatabaseError) {
 
             }
 
-            override fun a(dataSnapshot: b_2) {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Reports empty only when the group has zero children. noMessage still checks the
                 // list itself.
-                noMessage(dataSnapshot.a() == 0L)
+                noMessage(dataSnapshot.childrenCount == 0L)
             }
         })
 
         // Only the newest TOTAL_ITEMS_TO_LOAD (20) messages arrive at first. Older ones come
         // through loadMoreMessage.
-        groupFirebaseRef?.a(TOTAL_ITEMS_TO_LOAD)?.a(object : a_2 {
-            override fun b(dataSnapshot: b_2, s: String?) {
-                if (dataSnapshot.d() != null) {
+        groupFirebaseRef?.limitToLast(TOTAL_ITEMS_TO_LOAD)?.addChildEventListener(object : ChildEventListener {
+            override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
+                if (dataSnapshot.value != null) {
                     try {
-                        val message = dataSnapshot.a(FBChatMessage::class.java)
-                        if (dataSnapshot.b() != null) {
-                            receivedMessage(message, dataSnapshot.b()!!)
+                        val message = dataSnapshot.getValue(FBChatMessage::class.java)
+                        if (dataSnapshot.key != null) {
+                            receivedMessage(message, dataSnapshot.key!!)
                         }
 
                         // The first child of the initial window sets both paging keys. This is the
                         // oldest of the last TOTAL_ITEMS_TO_LOAD messages.
                         if (mLastKey.isEmpty()) {
-                            mLastKey = "${dataSnapshot.b()}"
-                            mPrevKey = "${dataSnapshot.b()}"
+                            mLastKey = "${dataSnapshot.key}"
+                            mPrevKey = "${dataSnapshot.key}"
                         }
                         itemposition++
                     } catch (e: Exception) {
@@ -333,19 +333,19 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
                 }
             }
 
-            override fun a(dataSnapshot: b_2) {
+            override fun onChildRemoved(dataSnapshot: DataSnapshot) {
 
             }
 
-            override fun a(databaseError: c_2) {
+            override fun onCancelled(databaseError: DatabaseError) {
 
             }
 
-            override fun a(dataSnapshot: b_2, s: String?) {
+            override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) {
 
             }
 
-            override fun c(dataSnapshot: b_2, s: String?) {
+            override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {
 
             }
         })
@@ -368,12 +368,12 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
 
         // The same map goes to the metadata entry, which holds the last message, and to a new
         // child under the group's message list.
-        metaFirebaseRef?.a(values)
-        groupFirebaseRef?.g()?.a(values)?.addOnSuccessListener(UploadSuccessListener)?.addOnFailureListener(UploadFailureListener)
+        metaFirebaseRef?.setValue(values)
+        groupFirebaseRef?.push()?.setValue(values)?.addOnSuccessListener(UploadSuccessListener)?.addOnFailureListener(UploadFailureListener)
     }
 
     private fun getCurrentTimeStamp(): Map<String, String> {
-        return n_2.a
+        return ServerValue.TIMESTAMP
     }
 
 
@@ -438,44 +438,44 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
      */
     protected fun loadMoreMessage() {
         itemposition = 0
-        groupFirebaseRef?.c()?.a(mLastKey)?.a(TOTAL_ITEMS_TO_LOAD)?.a(object : a_2 {
-            override fun b(dataSnapshot: b_2, s: String?) {
+        groupFirebaseRef?.orderByKey()?.endAt(mLastKey)?.limitToLast(TOTAL_ITEMS_TO_LOAD)?.addChildEventListener(object : ChildEventListener {
+            override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
                 try {
 
-                    val message = dataSnapshot.a(FBChatMessage::class.java)
+                    val message = dataSnapshot.getValue(FBChatMessage::class.java)
 
                     // The first child of this page becomes the new oldest key for the next page.
                     if (itemposition == 0) {
-                        mLastKey = "${dataSnapshot.b()}"
+                        mLastKey = "${dataSnapshot.key}"
                     }
 
                     // The page ends at mPrevKey, which is already on screen, so that child is not
                     // added again. mPrevKey then moves to this page's oldest key for the next
                     // boundary check.
-                    if ("${dataSnapshot.b()}" != mPrevKey) {
-                        loadMessage(message, dataSnapshot.b()!!)
+                    if ("${dataSnapshot.key}" != mPrevKey) {
+                        loadMessage(message, dataSnapshot.key!!)
                         itemposition++
                     } else {
                         mPrevKey = mLastKey
                         // A null message only clears the refresh spinner and adds nothing.
-                        loadMessage(null, dataSnapshot.b()!!)
+                        loadMessage(null, dataSnapshot.key!!)
                     }
 
                 } catch (e: Exception) {
                 }
             }
 
-            override fun a(dataSnapshot: b_2) {
+            override fun onChildRemoved(dataSnapshot: DataSnapshot) {
 
             }
 
-            override fun a(databaseError: c_2) {
+            override fun onCancelled(databaseError: DatabaseError) {
             }
 
-            override fun a(dataSnapshot: b_2, s: String?) {
+            override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) {
             }
 
-            override fun c(dataSnapshot: b_2, s: String?) {
+            override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {
 
             }
 

@@ -16,8 +16,8 @@ import app.chat.adapter.ChatAdapter;
 import app.userdata.UserPreferences;
 import app.util.AppUtils2;
 
-import c.g.b.i.g_2;
-import c.g.b.i.n_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 
 import com.welnofen.R;
 import com.welnofen.base.GenericActivityForFragment;
@@ -112,7 +112,7 @@ abstract class ChatTestBase {
         message.put("senderName", "Agent");
         message.put("message", text);
         message.put("messageType", "TEXT");
-        message.put("timeInMillis", n_2.a);
-        g_2.b().b("chat_agent_message").b(pincode).g().a(message);
+        message.put("timeInMillis", ServerValue.TIMESTAMP);
+        FirebaseDatabase.getInstance().getReference("chat_agent_message").child(pincode).push().setValue(message);
     }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.g.b.i.g_2;
-import c.g.b.i.n_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 
 import com.welnofen.R;
 
@@ -92,8 +92,8 @@ public class PincodeChatTest extends ChatTestBase {
         message.put("userId", "agent-7");
         message.put("message", "Your order is ready");
         message.put("messageType", "TEXT");
-        message.put("timeInMillis", n_2.a);
-        g_2.b().b("chat_agent_message").b("560004").g().a(message);
+        message.put("timeInMillis", ServerValue.TIMESTAMP);
+        FirebaseDatabase.getInstance().getReference("chat_agent_message").child("560004").push().setValue(message);
         idle();
         assertEquals(Collections.singletonList("Your order is ready"), shown());
         View row = this.<RecyclerView>view(R.id.user_chat_list).findViewHolderForAdapterPosition(0).itemView;

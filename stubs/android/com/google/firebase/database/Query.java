@@ -1,4 +1,4 @@
-package c.g.b.i;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -8,19 +8,18 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 /**
- * Stand-in for the Realtime Database Query (see g_2 for the whole stand-in). The callers never
- * name this type, so it keeps its plain name. Children are ordered by key; orderByKey, endAt and
- * limitToLast narrow the window a listener sees.
+ * Stand-in for the Realtime Database Query (see FirebaseDatabase). Children are ordered by key;
+ * orderByKey, endAt and limitToLast narrow the window a listener sees.
  */
 public class Query {
 
-    final g_2 database;
+    final FirebaseDatabase database;
     final List<String> path;
     private final boolean byKey;
     private final String endKey;
     private final int lastCount;
 
-    Query(g_2 database, List<String> path, boolean byKey, String endKey, int lastCount) {
+    Query(FirebaseDatabase database, List<String> path, boolean byKey, String endKey, int lastCount) {
         this.database = database;
         this.path = path;
         this.byKey = byKey;
@@ -28,23 +27,21 @@ public class Query {
         this.lastCount = lastCount;
     }
 
-    /** orderByKey(). */
-    public Query c() {
+    public Query orderByKey() {
         return new Query(database, path, true, endKey, lastCount);
     }
 
-    /** limitToLast(limit). */
-    public Query a(int limit) {
+    public Query limitToLast(int limit) {
         return new Query(database, path, byKey, endKey, limit);
     }
 
-    /** endAt(key): keys up to and including this one. */
-    public Query a(String key) {
+    /** Keys up to and including this one. */
+    public Query endAt(String key) {
         return new Query(database, path, byKey, key, lastCount);
     }
 
-    /** addValueEventListener: told now and on every change of the value in this window. */
-    public q a(final q listener) {
+    /** Told now and on every change of the value in this window. */
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         database.register(new Registration() {
             private Object last;
             private boolean told;
@@ -55,14 +52,14 @@ public class Query {
                 if (told && Objects.equals(value, last)) return;
                 told = true;
                 last = value;
-                g_2.post(() -> listener.a(new b_2(key(), value)));
+                FirebaseDatabase.post(() -> listener.onDataChange(new DataSnapshot(key(), value)));
             }
         });
         return listener;
     }
 
-    /** addChildEventListener: each child of the window is added now; later adds, removals and changes follow. */
-    public a_2 a(final a_2 listener) {
+    /** Each child of the window is added now; later adds, removals and changes follow. */
+    public ChildEventListener addChildEventListener(final ChildEventListener listener) {
         database.register(new Registration() {
             private Map<String, Object> last = new LinkedHashMap<>();
 
@@ -71,18 +68,18 @@ public class Query {
                 Map<String, Object> children = children(window());
                 for (Map.Entry<String, Object> old : last.entrySet()) {
                     if (!children.containsKey(old.getKey())) {
-                        b_2 removed = new b_2(old.getKey(), old.getValue());
-                        g_2.post(() -> listener.a(removed));
+                        DataSnapshot removed = new DataSnapshot(old.getKey(), old.getValue());
+                        FirebaseDatabase.post(() -> listener.onChildRemoved(removed));
                     }
                 }
                 String previous = null;
                 for (Map.Entry<String, Object> child : children.entrySet()) {
-                    b_2 snapshot = new b_2(child.getKey(), child.getValue());
+                    DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
                     String previousKey = previous;
                     if (!last.containsKey(child.getKey())) {
-                        g_2.post(() -> listener.b(snapshot, previousKey));
+                        FirebaseDatabase.post(() -> listener.onChildAdded(snapshot, previousKey));
                     } else if (!Objects.equals(last.get(child.getKey()), child.getValue())) {
-                        g_2.post(() -> listener.a(snapshot, previousKey));
+                        FirebaseDatabase.post(() -> listener.onChildChanged(snapshot, previousKey));
                     }
                     previous = child.getKey();
                 }

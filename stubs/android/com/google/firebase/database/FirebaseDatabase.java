@@ -1,4 +1,4 @@
-package c.g.b.i;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,24 +13,15 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for the Firebase Realtime Database client (com.google.firebase:firebase-database, not
- * served here; its server cannot be reached). The app calls it under the shrunk names of its
- * release build (c.g.b.i.*, read in ../shared/gaps/ui.md 4.1), so the stand-in carries those names:
- * that leaves PincodeChatFragment's imports and calls as they are, where the real names would
- * rewrite some thirty of its lines. Written from the fragment's calls:
- * <ul>
- * <li>{@code g_2} FirebaseDatabase: {@code b()} getInstance, {@code b(path)} getReference;</li>
- * <li>{@code d_2} DatabaseReference, {@link Query} (a type the callers never name), {@code b_2}
- * DataSnapshot, {@code c_2} DatabaseError, {@code n_2} ServerValue, {@code q} ValueEventListener,
- * {@code a_2} ChildEventListener.</li>
- * </ul>
- * The database is an in-memory tree held by this process (nested maps, children ordered by key),
- * so what one screen writes is read back by every listener. Push keys are ordered by time, server
+ * served here; its server cannot be reached), with the members PincodeChatFragment calls. The
+ * database is an in-memory tree held by this process (nested maps, children ordered by key), so
+ * what one screen writes is read back by every listener. Push keys are ordered by time, server
  * timestamps are filled in on write, and listeners are told asynchronously on the main looper, as
  * the real client does.
  */
-public class g_2 {
+public class FirebaseDatabase {
 
-    private static g_2 instance;
+    private static FirebaseDatabase instance;
 
     static final Gson GSON = new Gson();
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
@@ -40,17 +31,15 @@ public class g_2 {
     private long lastPushTime;
     private long pushSequence;
 
-    /** FirebaseDatabase.getInstance(). */
-    public static synchronized g_2 b() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new g_2();
+            instance = new FirebaseDatabase();
         }
         return instance;
     }
 
-    /** getReference(path). */
-    public d_2 b(String path) {
-        return new d_2(this, split(path));
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, split(path));
     }
 
     static List<String> split(String path) {
@@ -132,7 +121,7 @@ public class g_2 {
     private static Object store(Object value) {
         if (value instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) value;
-            if (n_2.a.equals(map)) return System.currentTimeMillis();
+            if (ServerValue.TIMESTAMP.equals(map)) return System.currentTimeMillis();
             TreeMap<String, Object> node = new TreeMap<>();
             for (Map.Entry<?, ?> entry : map.entrySet()) {
                 Object child = store(entry.getValue());
