@@ -216,11 +216,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
      * MONTH 0 shows "January".
      */
     public final void updateDateViews() {
-        days = new ArrayList<>();
-        final int daysCount = calendar.getActualMaximum(Calendar.DATE);
-        for (int i = 1; i <= daysCount; i++) {
-            days.add(String.valueOf(i));
-        }
+        fillDays();
         tvYear.setText(String.valueOf(calendar.get(Calendar.YEAR)));
         tvMonth.setText(months.get(calendar.get(Calendar.MONTH)));
         tvDate.setText(String.valueOf(calendar.get(Calendar.DATE)));
@@ -803,13 +799,7 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
         months = new ArrayList<>();
         months = new ArrayList(Arrays.asList(new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"}));
 
-        days = new ArrayList<>();
-        // The day count comes from the month loaded here; updateDateViews rebuilds it when the
-        // month or year changes later.
-        final int daysCount = calendar.getActualMaximum(Calendar.DATE);
-        for (int i = 1; i <= daysCount; i++) {
-            days.add(String.valueOf(i));
-        }
+        fillDays();
 
         tvYear.setText(String.valueOf(calendar.get(Calendar.YEAR)));
         tvMonth.setText(months.get(calendar.get(Calendar.MONTH)));
@@ -957,6 +947,18 @@ public class EditProfileFragment extends AnalyticsBaseFragment implements Select
         setKeepingDay(Calendar.YEAR, year);
         dialog.dismiss();
         updateDateViews();
+    }
+
+    /**
+     * The day count comes from the calendar's current month; updateDateViews rebuilds it when the
+     * month or year changes.
+     */
+    private void fillDays() {
+        days = new ArrayList<>();
+        final int daysCount = calendar.getActualMaximum(Calendar.DATE);
+        for (int i = 1; i <= daysCount; i++) {
+            days.add(String.valueOf(i));
+        }
     }
 
     private void setKeepingDay(int field, int value) {
