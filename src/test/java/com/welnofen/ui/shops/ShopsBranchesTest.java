@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -161,6 +165,31 @@ public class ShopsBranchesTest extends ShopsTestBase {
         picker.findViewById(R.id.useLocationBtn).performClick();
         assertEquals("110001", ((TextView) form.findViewById(R.id.pincodeValue)).getText().toString());
         assertTrue(first.endsWith(" / " + ((TextView) form.findViewById(R.id.longValue)).getText()));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheShopFormWasRecreatedIsCropped() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openDashboard();
+        waitFor("my shops", () -> myShops() != null && rowCount() == 0);
+        myShops().requireView().findViewById(R.id.createChannel).performClick();
+        waitFor("create dialog", () -> createDialog() != null);
+        createDialog().requireView().findViewById(R.id.profile_pic_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(dashboard.get()).getNextStartedActivityForResult();
+        Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        // The screen is recreated while the camera app is open; then the photo comes back.
+        dashboard.recreate();
+        waitFor("form again", () -> createDialog() != null);
+        shadowOf(dashboard.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        assertEquals(photo, shadowOf(dashboard.get()).getNextStartedActivityForResult().intent.getData());
+    }
+
+    private CreateShopDialog createDialog() {
+        MyShopsFragment shops = myShops();
+        return shops == null ? null : (CreateShopDialog) shops.getChildFragmentManager().findFragmentByTag("shopping create frgments");
     }
 
     private void tap(View map, float x) throws InterruptedException {

@@ -106,10 +106,17 @@ class CreateShopDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog recreated while the camera app was open gets back the photo's URI.
+        savedInstanceState?.getParcelable<Uri>("cameraIntentUri")?.let { cameraIntentUri = it }
         setStyle(
             DialogFragment.STYLE_NO_FRAME,
             R.style.FullScreenDialogSlideAnim
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::cameraIntentUri.isInitialized) outState.putParcelable("cameraIntentUri", cameraIntentUri)
     }
 
     override fun onRequestPermissionsResult(
