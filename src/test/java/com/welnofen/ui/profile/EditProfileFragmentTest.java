@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +61,7 @@ public class EditProfileFragmentTest {
     private static final byte[] PHOTO = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
     private final Context context = RuntimeEnvironment.getApplication();
     private StubBackend backend;
+    private ActivityController<GenericActivityForFragment> screen;
 
     @Before
     public void signIn() {
@@ -90,7 +92,8 @@ public class EditProfileFragmentTest {
                 .getMiniAppDetails(205L).execute().body();
         AppUtils2.openMiniApp(home, profileApp, false);
         Intent intent = shadowOf(home).getNextStartedActivity().putExtras(extras);
-        GenericActivityForFragment activity = Robolectric.buildActivity(GenericActivityForFragment.class, intent).setup().get();
+        screen = Robolectric.buildActivity(GenericActivityForFragment.class, intent).setup();
+        GenericActivityForFragment activity = screen.get();
         EditProfileFragment fragment = (EditProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         waitUntil(() -> fragment.occupations != null);
         return fragment;
@@ -160,6 +163,20 @@ public class EditProfileFragmentTest {
         Files.write(new File(cropped.getPath()).toPath(), PHOTO);
         activity.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
         waitUntil(() -> fragment.profileImageUrl != null && fragment.profileImageUrl.startsWith(backend.baseUrl() + "media/"));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedIsCropped() throws Exception {
+        EditProfileFragment fragment = open(new Intent());
+        tap(fragment.ivProfilePic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(fragment.getActivity()).getNextStartedActivityForResult();
+        Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        // The screen is recreated while the camera app is open; then the photo comes back.
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        assertEquals(photo, shadowOf(screen.get()).getNextStartedActivityForResult().intent.getData());
     }
 
     @Test
