@@ -134,7 +134,7 @@ public class ShopsBranchesTest extends ShopsTestBase {
     }
 
     @Test
-    @Config(shadows = FixedGeocoder.class)
+    @Config(shadows = FixedGeocoder.class, qualifiers = "de-rDE")   // a locale with a decimal comma
     public void mapPickerReturnsOnlyAPointWithAnAddress() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -300,12 +300,13 @@ class CreateShopDialog : DialogFragment() {
 
                 override fun onLatLngSelected(latLng: LatLng) {
                     // Coordinates are rounded to four decimals for display, e.g. 28.613939 becomes
-                    // "28.6139"; parsing the formatted text back can throw where the locale uses a
-                    // decimal comma, and then the fields are left unchanged.
+                    // "28.6139"; Locale.US keeps the decimal point, so the text parses back in any
+                    // device locale.
                     try {
                         requireView().findViewById<TextViewLocalized>(ViewIds.latValue)
                             .setText(
                                 String.format(
+                                    Locale.US,
                                     "%.4f",
                                     latLng.latitude
                                 ).toDouble().toString()
@@ -313,6 +314,7 @@ class CreateShopDialog : DialogFragment() {
                         requireView().findViewById<TextViewLocalized>(ViewIds.longValue)
                             .setText(
                                 String.format(
+                                    Locale.US,
                                     "%.4f",
                                     latLng.longitude
                                 ).toDouble().toString()
