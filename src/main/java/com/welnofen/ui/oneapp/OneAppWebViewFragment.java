@@ -1,6 +1,7 @@
 package com.welnofen.ui.oneapp;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.provider.MediaStore;
@@ -252,8 +254,15 @@ public class OneAppWebViewFragment extends Fragment {
 
     public void downloadVideoAndShare(String videoUrl, String message) {
         runOnUi(() -> {
-            DownloadHelper.getInstance().downloadFile(getActivity(), videoUrl);
-            AppUtils.shareContent(getActivity(), null, message, null, false);
+            Activity activity = getActivity();
+            // Shared once the download has ended, with the downloaded video (none if it failed).
+            DownloadHelper.getInstance().new DownloadTask(activity) {
+                @Override
+                protected void onPostExecute(Void result) {
+                    DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                    AppUtils.shareContent(activity, manager.getUriForDownloadedFile(downloadId), message, null, false);
+                }
+            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, videoUrl);
         });
     }
 

@@ -2,10 +2,13 @@ package com.welnofen.ui.oneapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -126,6 +130,18 @@ public class MiniAppJobTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Shared from the stub mini app", shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The page shares a video: it is shared with the file once its download has ended.
+        bridge.downloadVideoAndShare("https://cdn.example/v/clip.mp4", "Watch this");
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        await(() -> downloads.getRequestCount() == 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        for (long id = 0; id < 5; id++) {
+            if (downloads.getRequest(id) != null) shadowOf(downloads.getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        }
+        Intent video = await(() -> shadowOf(activity).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Watch this", video.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(video.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // The page opens the shop form.
         bridge.createEditShop("", "create");
