@@ -56,6 +56,7 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
 
     protected var groupFirebaseRef: DatabaseReference? = null // Reference current chat events in the group
     protected var metaFirebaseRef: DatabaseReference? = null // This is to hold last message in the group
+    private val groupListeners = ArrayList<Any>() // Listeners added on groupFirebaseRef, removed in onDestroyView
 
     private var chatAdapter: FBNewChatAdapter? = null
     var groupId: String = "0"
@@ -199,6 +200,16 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A closed screen is told of no more messages; onViewCreated adds the listeners again.
+        for (listener in groupListeners) {
+            if (listener is ValueEventListener) groupFirebaseRef?.removeEventListener(listener)
+            if (listener is ChildEventListener) groupFirebaseRef?.removeEventListener(listener)
+        }
+        groupListeners.clear()
+    }
+
     override fun noMessage(noMessage: Boolean) {
 
 
@@ -306,7 +317,7 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
                 // list itself.
                 noMessage(dataSnapshot.childrenCount == 0L)
             }
-        })
+        })?.let { groupListeners.add(it) }
 
         // Only the newest TOTAL_ITEMS_TO_LOAD (20) messages arrive at first. Older ones come
         // through loadMoreMessage.
@@ -348,7 +359,7 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
             override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {
 
             }
-        })
+        })?.let { groupListeners.add(it) }
     }
 
     protected fun sendGroupMessage(message: String, messageType: String) {
@@ -479,7 +490,7 @@ class PincodeChatFragment : BaseFragmentKotlin(), ChatBaseActivityListner, Recor
 
             }
 
-        })
+        })?.let { groupListeners.add(it) }
 
     }
 

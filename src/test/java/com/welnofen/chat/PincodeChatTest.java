@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,6 +39,7 @@ public class PincodeChatTest extends ChatTestBase {
 
     @Test
     public void agentChatJob() throws Exception {
+        int listenersBefore = databaseListeners();
         signIn("560001");
         openChat();
         assertEquals(View.VISIBLE, view(R.id.noChatMessage).getVisibility());
@@ -82,6 +84,16 @@ public class PincodeChatTest extends ChatTestBase {
         assertEquals(all.subList(10, 30), shown());
         swipeDown();
         assertEquals(all, shown());
+
+        // Leaving the chat removes its listeners, so the closed screen is told of no more messages.
+        closeChat();
+        assertEquals(listenersBefore, databaseListeners());
+    }
+
+    private static int databaseListeners() throws Exception {
+        Field registrations = FirebaseDatabase.class.getDeclaredField("registrations");
+        registrations.setAccessible(true);
+        return ((List<?>) registrations.get(FirebaseDatabase.getInstance())).size();
     }
 
     @Test

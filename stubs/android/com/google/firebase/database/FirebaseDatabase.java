@@ -113,6 +113,10 @@ public class FirebaseDatabase {
         registration.refresh();
     }
 
+    synchronized void unregister(Object listener) {
+        registrations.removeIf(registration -> registration.target == listener);
+    }
+
     static void post(Runnable event) {
         new Handler(Looper.getMainLooper()).post(event);
     }

@@ -42,7 +42,7 @@ public class Query {
 
     /** Told now and on every change of the value in this window. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        database.register(new Registration() {
+        database.register(new Registration(listener) {
             private Object last;
             private boolean told;
 
@@ -60,7 +60,7 @@ public class Query {
 
     /** Each child of the window is added now; later adds, removals and changes follow. */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
-        database.register(new Registration() {
+        database.register(new Registration(listener) {
             private Map<String, Object> last = new LinkedHashMap<>();
 
             @Override
@@ -87,6 +87,15 @@ public class Query {
             }
         });
         return listener;
+    }
+
+    /** Stops telling the listener. As on the real client, a reference also stops it on its queries. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unregister(listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        database.unregister(listener);
     }
 
     String key() {
@@ -117,6 +126,12 @@ public class Query {
 
     /** One listener and what it was last told. */
     abstract static class Registration {
+        final Object target;
+
+        Registration(Object target) {
+            this.target = target;
+        }
+
         abstract void refresh();
     }
 }
