@@ -1,9 +1,11 @@
 package com.elrevik.common.models.feed;
 
+import java.io.Serializable;
+
 /**
  * A reply to a comment; commentId holds the id of the comment it answers.
  */
-public class CommentReplyData {
+public class CommentReplyData implements Serializable {
     public Long commentId;
     /**
      * Boxed Long, so it is null whenever the source data gives no creation time.

@@ -1,12 +1,13 @@
 package com.elrevik.common.models.feed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A comment on a content item, with its replies embedded as a list.
  */
-public class ContentCommentData {
+public class ContentCommentData implements Serializable {
     public String comment;
     public Long createdAt;
     public Long id;

@@ -42,9 +42,7 @@ public class ContentData implements Serializable {
     public Long shareCount = 0L;
     public Long publisherId;
     /**
-     * Serializable only while the elements are: ContentCommentData does not implement
-     * Serializable, so serializing an item with a non-empty comments list throws
-     * NotSerializableException.
+     * Serialized with the item: ContentCommentData and its replies are Serializable too.
      */
     public List<ContentCommentData> comments = new ArrayList<>();
 
