@@ -174,22 +174,17 @@ public class ShopsBranchesTest extends ShopsTestBase {
         openDashboard();
         waitFor("my shops", () -> myShops() != null && rowCount() == 0);
         myShops().requireView().findViewById(R.id.createChannel).performClick();
-        waitFor("create dialog", () -> createDialog() != null);
-        createDialog().requireView().findViewById(R.id.profile_pic_layout).performClick();
+        waitFor("create dialog", () -> dialog() != null);
+        dialog().requireView().findViewById(R.id.profile_pic_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(dashboard.get()).getNextStartedActivityForResult();
         Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 
         // The screen is recreated while the camera app is open; then the photo comes back.
         dashboard.recreate();
-        waitFor("form again", () -> createDialog() != null);
+        waitFor("form again", () -> dialog() != null);
         shadowOf(dashboard.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
         assertEquals(photo, shadowOf(dashboard.get()).getNextStartedActivityForResult().intent.getData());
-    }
-
-    private CreateShopDialog createDialog() {
-        MyShopsFragment shops = myShops();
-        return shops == null ? null : (CreateShopDialog) shops.getChildFragmentManager().findFragmentByTag("shopping create frgments");
     }
 
     private void tap(View map, float x) throws InterruptedException {

@@ -24,7 +24,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,13 +174,6 @@ public class ShopsJobTest extends ShopsTestBase {
             return help != null && help.getView() != null
                     && ((RecyclerView) help.requireView().findViewById(R.id.recycler_view_horizontal)).getChildCount() == 2;
         });
-    }
-
-    private CreateShopDialog dialog() {
-        MyShopsFragment shops = myShops();
-        if (shops == null) return null;
-        DialogFragment d = (DialogFragment) shops.getChildFragmentManager().findFragmentByTag("shopping create frgments");
-        return d != null && d.getView() != null ? (CreateShopDialog) d : null;
     }
 
     private LatlongPickerDialod picker(CreateShopDialog create) {

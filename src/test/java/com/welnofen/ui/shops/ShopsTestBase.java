@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.elrevik.common.appdb.database.AppDB;
 import com.google.gson.JsonObject;
 import com.welnofen.R;
 import com.welnofen.ui.dashboard.DashBoardActivity;
+
+import org.jalnefen.inputmethod.payboard.chat.ui.dialogs.CreateShopDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +103,14 @@ public abstract class ShopsTestBase {
     protected MyShopsFragment myShops() {
         Fragment dash = dashboard.get().getSupportFragmentManager().findFragmentById(R.id.container);
         return dash == null ? null : find(dash.getChildFragmentManager(), MyShopsFragment.class);
+    }
+
+    /** The shop form (create or edit) once its view is up, or null. */
+    protected CreateShopDialog dialog() {
+        MyShopsFragment shops = myShops();
+        if (shops == null) return null;
+        DialogFragment d = (DialogFragment) shops.getChildFragmentManager().findFragmentByTag("shopping create frgments");
+        return d != null && d.getView() != null ? (CreateShopDialog) d : null;
     }
 
     protected RecyclerView shopList() {
